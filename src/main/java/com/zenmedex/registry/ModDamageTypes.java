@@ -1,0 +1,17 @@
+package com.zenmedex.registry;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
+
+public class ModDamageTypes {
+    /**
+     * Only a key is declared here. The DehydrationDamage type itself has to exist under the same
+     * namespace and path.
+     */
+    public static final ResourceKey<DamageType> DEHYDRATION = ResourceKey.m_135785_(
+            Registries.f_268580_,
+            ResourceLocation.fromNamespaceAndPath("zenmedex", "dehydration")
+    );
+}
