@@ -57,9 +57,9 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
      * and gun role.
      */
     private static final EntityDataAccessor<Integer> SKIN_VARIANT =
-            SynchedEntityData.defineId(BaseRaiderFactionEntity.class, EntityDataSerializers.INT);
+            SynchedEntityData.m_135353_(BaseRaiderFactionEntity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> GUN_RAIDER =
-            SynchedEntityData.defineId(BaseRaiderFactionEntity.class, EntityDataSerializers.BOOLEAN);
+            SynchedEntityData.m_135353_(BaseRaiderFactionEntity.class, EntityDataSerializers.f_135035_);
 
     /**
      * Starts far in the past so the first shot is never held back by the fire interval. It is not
@@ -69,17 +69,17 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
 
     protected BaseRaiderFactionEntity(EntityType<? extends Monster> type, Level level) {
         super(type, level);
-        this.xpReward = 8;
+        this.f_21364_ = 8;
     }
 
     public static AttributeSupplier.Builder createBaseAttributes() {
-        return Monster.createMonsterAttributes()
-                .add(Attributes.MAX_HEALTH, 24.0D)
-                .add(Attributes.ATTACK_DAMAGE, 4.0D)
-                .add(Attributes.ATTACK_SPEED, 1.0D)
-                .add(Attributes.MOVEMENT_SPEED, 0.29D)
-                .add(Attributes.FOLLOW_RANGE, 28.0D)
-                .add(Attributes.ARMOR, 2.0D);
+        return Monster.m_33035_()
+                .m_22268_(Attributes.f_22276_, 24.0D)
+                .m_22268_(Attributes.f_22281_, 4.0D)
+                .m_22268_(Attributes.f_22283_, 1.0D)
+                .m_22268_(Attributes.f_22279_, 0.29D)
+                .m_22268_(Attributes.f_22277_, 28.0D)
+                .m_22268_(Attributes.f_22284_, 2.0D);
     }
 
     /**
@@ -134,84 +134,84 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
     }
 
     @Override
-    public boolean checkSpawnRules(LevelAccessor level, MobSpawnType spawnType) {
+    public boolean m_5545_(LevelAccessor level, MobSpawnType spawnType) {
         // Spawner spawns skip the normal monster spawn checks.
         if (spawnType == MobSpawnType.SPAWNER) {
             return true;
         }
-        return super.checkSpawnRules(level, spawnType);
+        return super.m_5545_(level, spawnType);
     }
 
     @Override
-    protected void defineSynchedData() {
-        super.defineSynchedData();
-        this.entityData.define(SKIN_VARIANT, 0);
-        this.entityData.define(GUN_RAIDER, false);
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(SKIN_VARIANT, 0);
+        this.f_19804_.m_135372_(GUN_RAIDER, false);
     }
 
     public int getSkinVariant() {
-        return this.entityData.get(SKIN_VARIANT);
+        return this.f_19804_.m_135370_(SKIN_VARIANT);
     }
 
     public void setSkinVariant(int variant) {
-        this.entityData.set(SKIN_VARIANT, variant);
+        this.f_19804_.m_135381_(SKIN_VARIANT, variant);
     }
 
     public boolean isGunRaider() {
-        return this.entityData.get(GUN_RAIDER);
+        return this.f_19804_.m_135370_(GUN_RAIDER);
     }
 
     public void setGunRaider(boolean gunRaider) {
-        this.entityData.set(GUN_RAIDER, gunRaider);
+        this.f_19804_.m_135381_(GUN_RAIDER, gunRaider);
     }
 
     @Override
-    public boolean isAlliedTo(Entity other) {
+    public boolean m_7307_(Entity other) {
         if (other instanceof BaseRaiderFactionEntity raider) {
             // Only the exact same subclass counts as an ally. Other raider factions stay hostile,
             // and the faction-versus-faction target goal depends on this.
             return raider.getClass() == this.getClass();
         }
-        return super.isAlliedTo(other);
+        return super.m_7307_(other);
     }
 
     @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("SkinVariant", this.getSkinVariant());
-        tag.putBoolean("GunRaider", this.isGunRaider());
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("SkinVariant", this.getSkinVariant());
+        tag.m_128379_("GunRaider", this.isGunRaider());
     }
 
     @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
         // A tag without these keys keeps the defaults, skin 0 and melee.
-        if (tag.contains("SkinVariant")) {
-            this.setSkinVariant(tag.getInt("SkinVariant"));
+        if (tag.m_128441_("SkinVariant")) {
+            this.setSkinVariant(tag.m_128451_("SkinVariant"));
         }
-        if (tag.contains("GunRaider")) {
-            this.setGunRaider(tag.getBoolean("GunRaider"));
+        if (tag.m_128441_("GunRaider")) {
+            this.setGunRaider(tag.m_128471_("GunRaider"));
         }
     }
 
     @Nullable
     @Override
-    public SpawnGroupData finalizeSpawn(
+    public SpawnGroupData m_6518_(
             ServerLevelAccessor level,
             DifficultyInstance difficulty,
             MobSpawnType spawnType,
             @Nullable SpawnGroupData spawnGroupData,
             @Nullable CompoundTag dataTag
     ) {
-        SpawnGroupData data = super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData, dataTag);
+        SpawnGroupData data = super.m_6518_(level, difficulty, spawnType, spawnGroupData, dataTag);
 
         // Pick one base skin at spawn; helmet is optional per subclass.
-        this.setSkinVariant(this.random.nextInt(Math.max(1, this.getSkinCount())));
+        this.setSkinVariant(this.f_19796_.m_188503_(Math.max(1, this.getSkinCount())));
         this.equipFactionHelmet();
 
         // nextFloat is in [0, 1), so a chance of 0 never gives a gun and a chance of 1 always
         // does.
-        boolean gunRaider = this.random.nextFloat() < this.getGunRaiderChance();
+        boolean gunRaider = this.f_19796_.m_188501_() < this.getGunRaiderChance();
         this.setGunRaider(gunRaider);
         if (gunRaider) {
             this.equipRandomGunWeapon();
@@ -219,8 +219,8 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
             this.equipRandomMeleeWeapon();
         }
 
-        this.setDropChance(EquipmentSlot.MAINHAND, 0.18F);
-        this.setDropChance(EquipmentSlot.HEAD, 0.08F);
+        this.m_21409_(EquipmentSlot.MAINHAND, 0.18F);
+        this.m_21409_(EquipmentSlot.HEAD, 0.08F);
         return data;
     }
 
@@ -231,14 +231,14 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
             return;
         }
 
-        ResourceLocation helmetId = ResourceLocation.tryParse(helmetIdString);
+        ResourceLocation helmetId = ResourceLocation.m_135820_(helmetIdString);
         if (helmetId == null) {
             return;
         }
 
-        Item item = BuiltInRegistries.ITEM.get(helmetId);
-        if (item != Items.AIR) {
-            this.setItemSlot(EquipmentSlot.HEAD, new ItemStack(item));
+        Item item = BuiltInRegistries.f_257033_.m_7745_(helmetId);
+        if (item != Items.f_41852_) {
+            this.m_8061_(EquipmentSlot.HEAD, new ItemStack(item));
         }
     }
 
@@ -246,19 +246,19 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
         String[] melee = this.getFactionMeleeLoadouts();
         // No melee loadouts leaves the mob unarmed.
         if (melee == null || melee.length == 0) {
-            this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+            this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
             return;
         }
 
-        String chosenId = melee[this.random.nextInt(melee.length)];
-        ResourceLocation itemId = ResourceLocation.tryParse(chosenId);
+        String chosenId = melee[this.f_19796_.m_188503_(melee.length)];
+        ResourceLocation itemId = ResourceLocation.m_135820_(chosenId);
         if (itemId == null) {
             return;
         }
 
-        Item item = BuiltInRegistries.ITEM.get(itemId);
-        if (item != Items.AIR) {
-            this.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(item));
+        Item item = BuiltInRegistries.f_257033_.m_7745_(itemId);
+        if (item != Items.f_41852_) {
+            this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
         }
     }
 
@@ -274,30 +274,30 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
 
         // The gun is looked up by registry id rather than referenced directly, so tacz is not a
         // hard dependency. If the item is not registered, the lookup gives AIR.
-        ResourceLocation baseGunItemId = ResourceLocation.tryParse("tacz:modern_kinetic_gun");
+        ResourceLocation baseGunItemId = ResourceLocation.m_135820_("tacz:modern_kinetic_gun");
         if (baseGunItemId == null) {
             this.setGunRaider(false);
             this.equipRandomMeleeWeapon();
             return;
         }
 
-        Item baseGunItem = BuiltInRegistries.ITEM.get(baseGunItemId);
-        if (baseGunItem == Items.AIR) {
+        Item baseGunItem = BuiltInRegistries.f_257033_.m_7745_(baseGunItemId);
+        if (baseGunItem == Items.f_41852_) {
             this.setGunRaider(false);
             this.equipRandomMeleeWeapon();
             return;
         }
 
-        String chosenGunId = guns[this.random.nextInt(guns.length)];
+        String chosenGunId = guns[this.f_19796_.m_188503_(guns.length)];
         ItemStack gunStack = new ItemStack(baseGunItem);
         // GunId is what performRangedAttack and the death loot read back. The other keys prime the
         // stack with a loaded barrel and semi-auto mode.
-        CompoundTag tag = gunStack.getOrCreateTag();
-        tag.putString("GunId", chosenGunId);
-        tag.putInt("GunCurrentAmmoCount", this.getStartingAmmoForGun(chosenGunId));
-        tag.putBoolean("HasBulletInBarrel", true);
-        tag.putString("GunFireMode", "SEMI");
-        this.setItemSlot(EquipmentSlot.MAINHAND, gunStack);
+        CompoundTag tag = gunStack.m_41784_();
+        tag.m_128359_("GunId", chosenGunId);
+        tag.m_128405_("GunCurrentAmmoCount", this.getStartingAmmoForGun(chosenGunId));
+        tag.m_128379_("HasBulletInBarrel", true);
+        tag.m_128359_("GunFireMode", "SEMI");
+        this.m_8061_(EquipmentSlot.MAINHAND, gunStack);
     }
 
     /**
@@ -316,58 +316,58 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
     }
 
     @Override
-    protected void registerGoals() {
+    protected void m_8099_() {
         // The melee and ranged goals share priority 1. The isGunRaider checks make them mutually
         // exclusive, and re-checking in canContinueToUse hands over at once if the flag changes.
-        this.goalSelector.addGoal(1, new MeleeAttackGoal(this, this.getMeleeAttackGoalSpeed(), false) {
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, this.getMeleeAttackGoalSpeed(), false) {
             @Override
-            public boolean canUse() {
-                return !BaseRaiderFactionEntity.this.isGunRaider() && super.canUse();
+            public boolean m_8036_() {
+                return !BaseRaiderFactionEntity.this.isGunRaider() && super.m_8036_();
             }
 
             @Override
-            public boolean canContinueToUse() {
-                return !BaseRaiderFactionEntity.this.isGunRaider() && super.canContinueToUse();
+            public boolean m_8045_() {
+                return !BaseRaiderFactionEntity.this.isGunRaider() && super.m_8045_();
             }
         });
-        this.goalSelector.addGoal(1, new RangedAttackGoal(
+        this.f_21345_.m_25352_(1, new RangedAttackGoal(
                 this,
                 this.getRangedAttackGoalSpeed(),
                 this.getRangedGoalTickDelay(),
                 this.getRangedAttackRadius()
         ) {
             @Override
-            public boolean canUse() {
-                return BaseRaiderFactionEntity.this.isGunRaider() && super.canUse();
+            public boolean m_8036_() {
+                return BaseRaiderFactionEntity.this.isGunRaider() && super.m_8036_();
             }
 
             @Override
-            public boolean canContinueToUse() {
-                return BaseRaiderFactionEntity.this.isGunRaider() && super.canContinueToUse();
+            public boolean m_8045_() {
+                return BaseRaiderFactionEntity.this.isGunRaider() && super.m_8045_();
             }
         });
-        this.goalSelector.addGoal(2, new RandomStrollGoal(this, 0.9D));
-        this.goalSelector.addGoal(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
-        this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
+        this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 0.9D));
+        this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
-        this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
-        this.targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, true));
-        this.targetSelector.addGoal(4, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, true));
+        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
         // Targets raiders of other factions only. The predicate excludes allies of the same class.
-        this.targetSelector.addGoal(5, new NearestAttackableTargetGoal<>(this, BaseRaiderFactionEntity.class, 5, true, false,
-                other -> other != null && other.isAlive() && !this.isAlliedTo(other)));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, BaseRaiderFactionEntity.class, 5, true, false,
+                other -> other != null && other.m_6084_() && !this.m_7307_(other)));
         // Targets any other monster, but never any raider faction, since raider fights are left to
         // the goal above.
-        this.targetSelector.addGoal(6, new NearestAttackableTargetGoal<>(this, net.minecraft.world.entity.monster.Monster.class, 10, true, false,
-                mob -> mob != null && mob.isAlive() && !(mob instanceof BaseRaiderFactionEntity)));
-        this.targetSelector.addGoal(7, new NearestAttackableTargetGoal<>(this, BaseEyebotEntity.class, 10, true, false,
-                bot -> bot != null && bot.isAlive()));
+        this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, net.minecraft.world.entity.monster.Monster.class, 10, true, false,
+                mob -> mob != null && mob.m_6084_() && !(mob instanceof BaseRaiderFactionEntity)));
+        this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, BaseEyebotEntity.class, 10, true, false,
+                bot -> bot != null && bot.m_6084_()));
     }
 
     @Override
-    public void aiStep() {
-        super.aiStep();
+    public void m_8107_() {
+        super.m_8107_();
 
         double retreatDistance = this.getRetreatDistance();
         // A retreat distance of 0 or less (the default) turns kiting off. Melee raiders never
@@ -376,63 +376,63 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
             return;
         }
 
-        LivingEntity target = this.getTarget();
-        if (target == null || !target.isAlive()) {
+        LivingEntity target = this.m_5448_();
+        if (target == null || !target.m_6084_()) {
             return;
         }
 
         // For example, a retreat distance of 5 gives 25. A target 4 blocks away (16) triggers a
         // retreat, but one 6 blocks away (36) does not.
         double retreatDistanceSqr = retreatDistance * retreatDistance;
-        if (this.distanceToSqr(target) > retreatDistanceSqr) {
+        if (this.m_20280_(target) > retreatDistanceSqr) {
             return;
         }
 
         // Re-paths only every 10 ticks, so the navigation target is not reset on every tick.
-        if (this.tickCount % 10 != 0) {
+        if (this.f_19797_ % 10 != 0) {
             return;
         }
 
-        Vec3 away = this.position().subtract(target.position());
+        Vec3 away = this.m_20182_().m_82546_(target.m_20182_());
         // This guards against normalizing a near-zero vector when the target overlaps this mob.
-        if (away.lengthSqr() < 1.0E-6D) {
+        if (away.m_82556_() < 1.0E-6D) {
             return;
         }
 
         // The retreat point is 6 blocks straight away from the target, at this mob's height
         // offset.
-        Vec3 retreatPos = this.position().add(away.normalize().scale(6.0D));
-        this.getNavigation().moveTo(retreatPos.x, retreatPos.y, retreatPos.z, this.getRetreatSpeed());
+        Vec3 retreatPos = this.m_20182_().m_82549_(away.m_82541_().m_82490_(6.0D));
+        this.m_21573_().m_26519_(retreatPos.f_82479_, retreatPos.f_82480_, retreatPos.f_82481_, this.getRetreatSpeed());
     }
 
     @Override
-    public void performRangedAttack(LivingEntity target, float distanceFactor) {
+    public void m_6504_(LivingEntity target, float distanceFactor) {
         if (!this.isGunRaider()) {
             return;
         }
         // Damage and particles are server-side only.
-        if (!(this.level() instanceof ServerLevel server)) {
+        if (!(this.m_9236_() instanceof ServerLevel server)) {
             return;
         }
-        if (!this.hasLineOfSight(target)) {
-            return;
-        }
-
-        ItemStack held = this.getItemBySlot(EquipmentSlot.MAINHAND);
-        if (held.isEmpty()) {
+        if (!this.m_142582_(target)) {
             return;
         }
 
-        CompoundTag tag = held.getTag();
-        if (tag == null || !tag.contains("GunId")) {
+        ItemStack held = this.m_6844_(EquipmentSlot.MAINHAND);
+        if (held.m_41619_()) {
             return;
         }
 
-        String gunId = tag.getString("GunId");
+        CompoundTag tag = held.m_41783_();
+        if (tag == null || !tag.m_128441_("GunId")) {
+            return;
+        }
+
+        String gunId = tag.m_128461_("GunId");
         int fireInterval = this.getGunAttackIntervalTicks(gunId);
         // The cooldown is checked and recorded here, separately from the goal's own delay.
         // Whichever of the two is longer sets the actual fire rate.
-        if (this.tickCount - this.lastGunShotTick < fireInterval) {
+        if (this.f_19797_ - this.lastGunShotTick < fireInterval) {
             return;
         }
 
@@ -442,11 +442,11 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
         if (damage <= 0.0F) {
             return;
         }
-        this.lastGunShotTick = this.tickCount;
+        this.lastGunShotTick = this.f_19797_;
         this.playGunSound(server, gunId);
 
-        Vec3 start = this.position().add(0.0D, this.getBbHeight() * 0.78D, 0.0D);
-        double distance = this.distanceTo(target);
+        Vec3 start = this.m_20182_().m_82520_(0.0D, this.m_20206_() * 0.78D, 0.0D);
+        double distance = this.m_20270_(target);
 
         float accuracy = this.getGunAccuracy(gunId);
         // Each block of distance costs 0.015 accuracy, capped at 0.35, and accuracy never drops
@@ -455,28 +455,28 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
         float distancePenalty = (float) Math.min(0.35D, distance * 0.015D);
         float finalAccuracy = Math.max(0.15F, accuracy - distancePenalty);
 
-        boolean hit = this.random.nextFloat() < finalAccuracy;
+        boolean hit = this.f_19796_.m_188501_() < finalAccuracy;
         Vec3 end;
         if (hit) {
-            end = target.position().add(0.0D, target.getBbHeight() * 0.65D, 0.0D);
-            target.hurt(server.damageSources().mobAttack(this), damage);
+            end = target.m_20182_().m_82520_(0.0D, target.m_20206_() * 0.65D, 0.0D);
+            target.m_6469_(server.m_269111_().m_269333_(this), damage);
         } else {
             // Misses scatter wider with range. At 10 blocks the spread is 0.6 + 1.2 = 1.8, and it
             // caps at 3.0 from 20 blocks on. Vertical scatter is kept small.
             double missScale = Math.min(3.0D, 0.6D + distance * 0.12D);
-            double missX = this.random.nextGaussian() * missScale;
-            double missY = this.random.nextGaussian() * 0.4D;
-            double missZ = this.random.nextGaussian() * missScale;
-            end = target.position().add(missX, (target.getBbHeight() * 0.65D) + missY, missZ);
+            double missX = this.f_19796_.m_188583_() * missScale;
+            double missY = this.f_19796_.m_188583_() * 0.4D;
+            double missZ = this.f_19796_.m_188583_() * missScale;
+            end = target.m_20182_().m_82520_(missX, (target.m_20206_() * 0.65D) + missY, missZ);
         }
 
         // Keep a lightweight tracer-like visual using vanilla particles.
-        Vec3 diff = end.subtract(start);
+        Vec3 diff = end.m_82546_(start);
         int steps = 10;
         // Using i <= steps gives 11 points, which include both the muzzle and the end point.
         for (int i = 0; i <= steps; i++) {
-            Vec3 p = start.add(diff.scale((double) i / steps));
-            server.sendParticles(ParticleTypes.SMOKE, p.x, p.y, p.z, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+            Vec3 p = start.m_82549_(diff.m_82490_((double) i / steps));
+            server.m_8767_(ParticleTypes.f_123762_, p.f_82479_, p.f_82480_, p.f_82481_, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         }
     }
 
@@ -496,7 +496,7 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
         }
 
         // A null player argument means the sound goes to every nearby player.
-        server.playSound(null, this.getX(), this.getY(), this.getZ(), sound, SoundSource.HOSTILE, 1.0F, 1.0F);
+        server.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), sound, SoundSource.HOSTILE, 1.0F, 1.0F);
     }
 
     protected GunSoundCategory getGunSoundCategory(String gunId) {
@@ -547,36 +547,36 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
     }
 
     @Override
-    protected void dropCustomDeathLoot(DamageSource damageSource, int looting, boolean recentlyHit) {
-        super.dropCustomDeathLoot(damageSource, looting, recentlyHit);
+    protected void m_7472_(DamageSource damageSource, int looting, boolean recentlyHit) {
+        super.m_7472_(damageSource, looting, recentlyHit);
         // Only server levels spawn loot.
-        if (!(this.level() instanceof ServerLevel)) {
+        if (!(this.m_9236_() instanceof ServerLevel)) {
             return;
         }
 
-        ItemStack held = this.getItemBySlot(EquipmentSlot.MAINHAND);
-        if (held.isEmpty()) {
+        ItemStack held = this.m_6844_(EquipmentSlot.MAINHAND);
+        if (held.m_41619_()) {
             return;
         }
 
-        CompoundTag heldTag = held.getTag();
+        CompoundTag heldTag = held.m_41783_();
         // Melee weapons carry no GunId, so they never yield ammo.
-        if (heldTag == null || !heldTag.contains("GunId")) {
+        if (heldTag == null || !heldTag.m_128441_("GunId")) {
             return;
         }
 
-        String gunId = heldTag.getString("GunId");
+        String gunId = heldTag.m_128461_("GunId");
         // The ammo count is 2 to 8, plus 0 to looting. Looting 0 gives 2 to 8; looting 3 gives 2
         // to 11.
-        ItemStack ammoStack = this.createAmmoStackForGun(gunId, 2 + this.random.nextInt(7) + this.random.nextInt(looting + 1));
-        if (ammoStack.isEmpty()) {
+        ItemStack ammoStack = this.createAmmoStackForGun(gunId, 2 + this.f_19796_.m_188503_(7) + this.f_19796_.m_188503_(looting + 1));
+        if (ammoStack.m_41619_()) {
             return;
         }
 
         // Looting 0 gives a 0.65 chance and looting 3 gives 0.80.
         float ammoDropChance = 0.65F + looting * 0.05F;
-        if (this.random.nextFloat() < ammoDropChance) {
-            this.spawnAtLocation(ammoStack);
+        if (this.f_19796_.m_188501_() < ammoDropChance) {
+            this.m_19983_(ammoStack);
         }
     }
 
@@ -591,28 +591,28 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
         };
 
         if (ammoId == null) {
-            return ItemStack.EMPTY;
+            return ItemStack.f_41583_;
         }
 
         // Keep zero hard dependency on TACZ: build ammo by loading the TACZ ammo item dynamically.
-        ResourceLocation ammoBaseId = ResourceLocation.tryParse("tacz:ammo");
+        ResourceLocation ammoBaseId = ResourceLocation.m_135820_("tacz:ammo");
         if (ammoBaseId == null) {
-            return ItemStack.EMPTY;
+            return ItemStack.f_41583_;
         }
 
-        Item ammoBaseItem = BuiltInRegistries.ITEM.get(ammoBaseId);
-        if (ammoBaseItem == Items.AIR) {
-            return ItemStack.EMPTY;
+        Item ammoBaseItem = BuiltInRegistries.f_257033_.m_7745_(ammoBaseId);
+        if (ammoBaseItem == Items.f_41852_) {
+            return ItemStack.f_41583_;
         }
 
         ItemStack ammoStack = new ItemStack(ammoBaseItem, count);
-        ammoStack.getOrCreateTag().putString("AmmoId", ammoId);
+        ammoStack.m_41784_().m_128359_("AmmoId", ammoId);
         return ammoStack;
     }
 
     @Override
-    protected void playStepSound(BlockPos pos, BlockState state) {
-        super.playStepSound(pos, state);
+    protected void m_7355_(BlockPos pos, BlockState state) {
+        super.m_7355_(pos, state);
     }
 
     protected enum GunSoundCategory {

@@ -39,7 +39,7 @@ public class BlightKnightEntity extends BaseRaiderFactionEntity {
     public static AttributeSupplier.Builder createAttributes() {
         // Adding ARMOR again replaces the base value of 2.0 with 4.0.
         return createBaseAttributes()
-                .add(Attributes.ARMOR, 4.0D);
+                .m_22268_(Attributes.f_22284_, 4.0D);
     }
 
     @Override

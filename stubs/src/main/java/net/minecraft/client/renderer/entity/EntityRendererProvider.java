@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.client.renderer.entity.EntityRendererProvider: plain, written from the mod's calls.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    class Context {
+        private final ModelManager modelManager = new ModelManager();
+
+        /** bakeLayer */
+        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
+
+        /** getModelManager */
+        public ModelManager m_266367_() { return modelManager; }
+    }
+}

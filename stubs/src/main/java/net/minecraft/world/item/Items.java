@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.Items: plain, written from the mod's calls.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * The vanilla items the mod names. Ids the mod's data does not name are the SRG names.
+ */
+public class Items {
+    /** AIR (the registry's default for unknown ids) */
+    public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+    /** GLASS_BOTTLE */
+    public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
+    /** POTION (a drinkable bottle; its potion is in the stack's NBT) */
+    public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1)));
+    /** BOWL */
+    public static final Item f_42399_ = register("bowl", new Item(new Item.Properties()));
+    /** a fuel item (the water purifier's "Brennstoff") */
+    public static final Item f_42414_ = register("charcoal", new Item(new Item.Properties()));
+    public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1)));
+    // Vanilla hydrating items (FoodThirstTooltipEvents, ConsumableThirstEvents).
+    public static final Item f_42410_ = plain("apple");
+    public static final Item f_42436_ = plain("golden_apple");
+    public static final Item f_42437_ = plain("enchanted_golden_apple");
+    public static final Item f_42575_ = plain("melon_slice");
+    public static final Item f_42734_ = plain("beetroot_soup");
+    public static final Item f_42400_ = plain("mushroom_stew");
+    public static final Item f_42699_ = plain("rabbit_stew");
+    public static final Item f_42718_ = plain("suspicious_stew");
+    // Vanilla scrap (ScrapPileBlock).
+    public static final Item f_42401_ = plain("f_42401_");
+    public static final Item f_42500_ = plain("f_42500_");
+    public static final Item f_42583_ = plain("f_42583_");
+    public static final Item f_42454_ = plain("f_42454_");
+    public static final Item f_42403_ = plain("f_42403_");
+    public static final Item f_42484_ = plain("f_42484_");
+
+    private static Item plain(String id) { return register(id, new Item(new Item.Properties())); }
+
+    private static <T extends Item> T register(String id, T item) {
+        BuiltInRegistries.ITEM.register(new ResourceLocation("minecraft", id), item);
+        return item;
+    }
+}

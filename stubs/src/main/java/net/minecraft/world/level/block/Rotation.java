@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.Rotation: plain, written from the mod's calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+
+public enum Rotation {
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    /** rotate(Direction): turns horizontal directions, keeps UP and DOWN */
+    public Direction m_55954_(Direction d) {
+        if (!d.m_122434_().m_122479_()) return d;
+        return switch (this) {
+            case CLOCKWISE_90 -> d.m_122427_();
+            case CLOCKWISE_180 -> d.m_122424_();
+            case COUNTERCLOCKWISE_90 -> d.m_122428_();
+            default -> d;
+        };
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for GeckoLib 4 (1.20.1) software.bernie.geckolib.util.GeckoLibUtil: plain, written from the mod's calls.
+package software.bernie.geckolib.util;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+
+public final class GeckoLibUtil {
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); }
+}
