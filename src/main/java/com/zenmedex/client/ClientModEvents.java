@@ -15,9 +15,13 @@ import com.zenmedex.client.render.ProtectronRenderer;
 import com.zenmedex.client.render.RadroachRenderer;
 import com.zenmedex.client.render.RaiderRenderer;
 import com.zenmedex.client.render.RogueEyebotRenderer;
+import com.zenmedex.client.screen.SodaMachineScreen;
+import com.zenmedex.client.screen.WaterPurifierScreen;
 import com.zenmedex.registry.ModBlockEntities;
 import com.zenmedex.registry.ModEntities;
+import com.zenmedex.registry.ModMenus;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -25,6 +29,7 @@ import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
  * Runs on the mod event bus on the client only, so no renderer class is loaded on a dedicated
@@ -32,6 +37,12 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(modid = "zenmedex", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientModEvents {
+
+    @SubscribeEvent
+    public static void clientSetup(FMLClientSetupEvent event) {
+        MenuScreens.m_96206_(ModMenus.SODA_MACHINE.get(), SodaMachineScreen::new);
+        MenuScreens.m_96206_(ModMenus.WATER_PURIFIER_MENU.get(), WaterPurifierScreen::new);
+    }
 
     /**
      * Constructor references are handed over as factories and are not called here. Each entity

@@ -12,7 +12,6 @@ public interface Codec<A> {
     Codec<Integer> INT = JsonElement::getAsInt;
     Codec<Float> FLOAT = JsonElement::getAsFloat;
     Codec<Boolean> BOOL = JsonElement::getAsBoolean;
-    Codec<String> STRING = JsonElement::getAsString;
 
     /** Host: decodes a JSON value. */
     A decodeJson(JsonElement json);

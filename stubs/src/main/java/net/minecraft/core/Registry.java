@@ -4,7 +4,6 @@ package net.minecraft.core;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +16,7 @@ import net.minecraft.tags.TagKey;
 import standin.DataPack;
 
 /** The one store of ids and objects of a kind, in registration order; tags come from the data pack. */
-public class Registry<T> implements Iterable<T> {
+public class Registry<T> {
     private static final Set<String> PLURAL_TAG_DIRS = Set.of("item", "block", "fluid", "entity_type", "game_event");
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
@@ -47,8 +46,6 @@ public class Registry<T> implements Iterable<T> {
 
     /** Host: the ids in registration order. */
     public Collection<ResourceLocation> keys() { return Collections.unmodifiableSet(byId.keySet()); }
-
-    @Override public Iterator<T> iterator() { return Collections.unmodifiableCollection(byId.values()).iterator(); }
 
     /** getHolderOrThrow */
     public Holder.Reference<T> m_246971_(ResourceKey<T> k) {

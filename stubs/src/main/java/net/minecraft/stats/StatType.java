@@ -2,10 +2,6 @@
 package net.minecraft.stats;
 
 public class StatType<T> {
-    public final String name;
-
-    public StatType(String name) { this.name = name; }
-
     /** get: the stat of this type for the value */
     public Stat<T> m_12902_(T value) { return new Stat<>(this, value); }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.item.Item;
 
 public class Stats {
     /** ITEM_USED */
-    public static final StatType<Item> f_12982_ = new StatType<>("minecraft:used");
+    public static final StatType<Item> f_12982_ = new StatType<>();
 }

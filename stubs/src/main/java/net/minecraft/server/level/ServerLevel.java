@@ -7,7 +7,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.StructureManager;
@@ -18,6 +23,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import org.jetbrains.annotations.Nullable;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public final MinecraftServer server;
@@ -57,6 +64,25 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     /** Host login: the player joins the level's entities (EntityJoinLevelEvent is posted). */
     public void addPlayer(ServerPlayer player) { m_7967_(player); }
+
+    /**
+     * Host: a mob spawned as the game's spawn sites do. A NATURAL spawn first needs the type's
+     * placement rule and the mob's checkSpawnRules (null when refused); then MobSpawnEvent.FinalizeSpawn,
+     * finalizeSpawn unless that was cancelled, and addFreshEntity.
+     */
+    @Nullable
+    public <T extends Mob> T spawnMob(EntityType<T> type, BlockPos pos, MobSpawnType spawnType) {
+        boolean natural = spawnType == MobSpawnType.NATURAL;
+        if (natural && !SpawnPlacements.checkSpawnRules(type, this, spawnType, pos, f_46441_)) return null;
+        T mob = type.m_20615_(this);
+        mob.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, f_46441_.m_188501_() * 360, 0);
+        if (natural && !mob.m_5545_(this, spawnType)) return null;
+        DifficultyInstance difficulty = m_6436_(pos);
+        if (!MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, this, difficulty, spawnType)))
+            mob.m_6518_(this, difficulty, spawnType, null, null);
+        m_7967_(mob);
+        return mob;
+    }
 
     /** Gives the block at pos a random tick now. */
     public void randomTick(BlockPos pos) { m_8055_(pos).m_222972_(this, pos, f_46441_); }

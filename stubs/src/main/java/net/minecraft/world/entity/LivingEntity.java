@@ -221,8 +221,9 @@ public abstract class LivingEntity extends Entity {
         LivingEntityUseItemEvent.Finish ev = new LivingEntityUseItemEvent.Finish(this, copy, 0, result);
         MinecraftForge.EVENT_BUS.post(ev);
         InteractionHand hand = usingHand;
+        ItemStack used = useItem;
         m_5184_();
-        m_21008_(hand, ev.getResultStack());
+        if (ev.getResultStack() != used) m_21008_(hand, ev.getResultStack());
     }
 
     /** eat: the food's effects each by chance, then the stack shrinks unless creative */

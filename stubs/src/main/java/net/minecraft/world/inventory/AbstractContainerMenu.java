@@ -11,21 +11,18 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AbstractContainerMenu {
     /** slots */
     public final List<Slot> f_38839_ = new ArrayList<>();
-    public final int containerId;
     @Nullable private final MenuType<?> menuType;
     private final List<ContainerData> dataSlots = new ArrayList<>();
     @Nullable private AbstractContainerMenu client;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.containerId = containerId;
     }
 
     @Nullable public MenuType<?> menuType() { return menuType; }
 
     /** addSlot */
     protected Slot m_38897_(Slot slot) {
-        slot.index = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

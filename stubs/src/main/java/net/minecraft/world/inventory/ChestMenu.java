@@ -23,8 +23,6 @@ public class ChestMenu extends AbstractContainerMenu {
         for (int i = 0; i < 9; i++) m_38897_(new Slot(inventory, i, 8 + i * 18, top + 58));
     }
 
-    public Container getContainer() { return container; }
-
     @Override public ItemStack m_7648_(Player player, int index) {
         Slot slot = f_38839_.get(index);
         if (!slot.m_6657_()) return ItemStack.f_41583_;

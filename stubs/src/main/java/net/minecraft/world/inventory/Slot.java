@@ -7,12 +7,10 @@ import net.minecraft.world.item.ItemStack;
 
 /** One container slot shown in a menu. */
 public class Slot {
-    public final Container container;
-    public final int slot, x, y;
-    /** Index in the menu's slot list (set by addSlot). */
-    public int index;
+    private final Container container;
+    private final int slot;
 
-    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
+    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }
 
     /** mayPlace */
     public boolean m_5857_(ItemStack stack) { return true; }

@@ -8,22 +8,16 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Builder b) { title = b.title; icon = b.icon; generator = b.generator; }
+    private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
     public static Builder builder() { return new Builder(); }
-
-    public Component getDisplayName() { return title; }
-
-    public ItemStack getIconItem() { return icon.get(); }
 
     /** The tab's own entries in call order, as its displayItems generator lists them. */
     public List<ItemStack> buildContents() {
         List<ItemStack> out = new ArrayList<>();
-        generator.accept(new ItemDisplayParameters(true), out::add);
+        generator.accept(new ItemDisplayParameters(), out::add);
         return out;
     }
 
@@ -39,23 +33,21 @@ public class CreativeModeTab {
         void accept(ItemDisplayParameters params, Output output);
     }
 
-    public record ItemDisplayParameters(boolean hasPermissions) {}
+    public record ItemDisplayParameters() {}
 
     public static class Builder {
-        private Component title = Component.m_237113_("");
-        private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator generator = (p, o) -> {};
 
-        /** title */
-        public Builder m_257941_(Component c) { title = c; return this; }
+        /** title (nothing draws it) */
+        public Builder m_257941_(Component c) { return this; }
 
-        /** icon */
-        public Builder m_257737_(Supplier<ItemStack> s) { icon = s; return this; }
+        /** icon (nothing draws it) */
+        public Builder m_257737_(Supplier<ItemStack> s) { return this; }
 
         /** displayItems */
         public Builder m_257501_(DisplayItemsGenerator g) { generator = g; return this; }
 
         /** build */
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(generator); }
     }
 }

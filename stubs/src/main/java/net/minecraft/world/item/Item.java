@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
     /** Block -> its BlockItem (filled by BlockItem), read by Block.asItem through byBlock. */
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxStackSize, maxDamage;
     @Nullable private final FoodProperties food;

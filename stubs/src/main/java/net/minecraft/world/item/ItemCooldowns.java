@@ -14,7 +14,5 @@ public class ItemCooldowns {
     /** isOnCooldown */
     public boolean m_41519_(Item item) { return left.getOrDefault(item, 0) > 0; }
 
-    public int remaining(Item item) { return left.getOrDefault(item, 0); }
-
     public void tick() { left.replaceAll((i, t) -> t - 1); left.values().removeIf(t -> t <= 0); }
 }

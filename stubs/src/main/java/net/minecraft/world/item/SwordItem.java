@@ -5,19 +5,14 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** A melee weapon: its damage adds to the wielder's attack; each hit costs one durability. */
 public class SwordItem extends Item {
-    private final Tier tier;
-    private final float damage, attackSpeed;
+    private final float damage;
 
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties p) {
         super(p.defaultDurability(tier.uses()));
-        this.tier = tier;
         this.damage = attackDamage + tier.attackDamageBonus();
-        this.attackSpeed = attackSpeed;
     }
 
-    public Tier getTier() { return tier; }
     public float getDamage() { return damage; }
-    public float getAttackSpeed() { return attackSpeed; }
 
     /** hurtEnemy */
     @Override public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

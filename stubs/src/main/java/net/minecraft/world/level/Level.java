@@ -401,6 +401,9 @@ public abstract class Level implements LevelAccessor {
     /** getGameTime */
     public long m_46467_() { return gameTime; }
 
+    /** Host: sets the game time (a test's clock). */
+    public void setGameTime(long time) { gameTime = time; }
+
     /** dimension */
     public ResourceKey<Level> m_46472_() { return dimension; }
 

@@ -7,15 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class Enchantment {
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 
-    public final Rarity rarity;
-    public final EnchantmentCategory category;
-    public final EquipmentSlot[] slots;
-
-    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
-        this.category = category;
-        this.slots = slots;
-    }
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
 
     /** getMaxLevel */
     public int m_6586_() { return 1; }

@@ -1,19 +1,14 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.level.storage.loot.LootContext: plain, written from the mod's calls.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
-import org.jetbrains.annotations.Nullable;
 
-/** What a loot roll sees: its random source and the table being rolled. */
+/** What a loot roll sees: its random source. */
 public class LootContext {
     private final RandomSource random;
-    @Nullable private final ResourceLocation tableId;
 
-    public LootContext(RandomSource random, @Nullable ResourceLocation tableId) { this.random = random; this.tableId = tableId; }
+    public LootContext(RandomSource random) { this.random = random; }
 
     /** getRandom */
     public RandomSource m_230907_() { return random; }
-
-    @Nullable public ResourceLocation getQueriedLootTableId() { return tableId; }
 }

@@ -38,9 +38,6 @@ public class LootDataManager {
         return t;
     }
 
-    /** Forgets every table (a new server reads them again). */
-    public static synchronized void reload() { TABLES.clear(); }
-
     private static LootTable load(ResourceLocation id) {
         JsonElement json = DataPack.json("loot_tables", id);
         if (json == null && !BuiltInLootTables.ALL.contains(id)) return new LootTable(id, List.of());

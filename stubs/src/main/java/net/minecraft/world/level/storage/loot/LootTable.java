@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 /** Pools rolled in order; the loot then passes through Forge's global loot modifiers. */
 public class LootTable {
-    public final ResourceLocation id;
+    private final ResourceLocation id;
     private final List<LootPool> pools;
 
     public LootTable(ResourceLocation id, List<LootPool> pools) { this.id = id; this.pools = new ArrayList<>(pools); }
@@ -37,7 +37,7 @@ public class LootTable {
         RandomSource random = RandomSource.m_216327_();
         if (seed != 0) random.setSeed(seed);
         List<Integer> empty = new ArrayList<>(IntStream.range(0, container.m_6643_()).filter(i -> container.m_8020_(i).m_41619_()).boxed().toList());
-        for (ItemStack s : LootDataManager.get(table).getRandomItems(new LootContext(random, table))) {
+        for (ItemStack s : LootDataManager.get(table).getRandomItems(new LootContext(random))) {
             if (empty.isEmpty()) break;
             container.m_6836_(empty.remove(random.m_188503_(empty.size())), s);
         }

@@ -12,7 +12,7 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 /** A pool entry: an item with a weight, kept only if its conditions pass, shaped by its functions. */
 public class LootItem {
-    public final Item item;
+    private final Item item;
     public final int weight;
     private final List<LootItemCondition> conditions;
     private final List<LootItemFunction> functions;
