@@ -50,6 +50,21 @@ public final class Host {
         return player;
     }
 
+    /**
+     * Respawns a player (after death, or with wasDeath false as on leaving the End): the old entity is
+     * removed, a new one joins at (0.5, 64, 0.5), then PlayerEvent.Clone and PlayerRespawnEvent.
+     */
+    public ServerPlayer respawn(ServerPlayer old, boolean wasDeath) {
+        old.m_146870_();
+        ServerPlayer player = new ServerPlayer(server, level);
+        player.m_7678_(0.5, 64, 0.5, 0, 0);
+        level.addPlayer(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, wasDeath));
+        Minecraft.m_91087_().join(new ClientLevel(level), new LocalPlayer(new ClientLevel(level), player));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+        return player;
+    }
+
     /** Runs n game ticks on the server, then on the client. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {

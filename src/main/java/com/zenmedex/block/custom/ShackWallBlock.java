@@ -22,13 +22,24 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class ShackWallBlock extends HorizontalDirectionalBlock {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 
-    private static final VoxelShape NORTH_SHAPE = Block.m_49796_(0.0D, 0.0D, 13.0D, 16.0D, 16.0D, 16.0D);
-    private static final VoxelShape SOUTH_SHAPE = Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 3.0D);
-    private static final VoxelShape EAST_SHAPE = Block.m_49796_(0.0D, 0.0D, 0.0D, 3.0D, 16.0D, 16.0D);
-    private static final VoxelShape WEST_SHAPE = Block.m_49796_(13.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D);
+    private final VoxelShape northShape;
+    private final VoxelShape southShape;
+    private final VoxelShape eastShape;
+    private final VoxelShape westShape;
 
     public ShackWallBlock(BlockBehaviour.Properties properties) {
+        this(properties, 3.0D);
+    }
+
+    /**
+     * A full-height panel {@code depth} px deep, standing at the back of the block.
+     */
+    protected ShackWallBlock(BlockBehaviour.Properties properties, double depth) {
         super(properties);
+        this.northShape = Block.m_49796_(0.0D, 0.0D, 16.0D - depth, 16.0D, 16.0D, 16.0D);
+        this.southShape = Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, depth);
+        this.eastShape = Block.m_49796_(0.0D, 0.0D, 0.0D, depth, 16.0D, 16.0D);
+        this.westShape = Block.m_49796_(16.0D - depth, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D);
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
@@ -52,12 +63,12 @@ public class ShackWallBlock extends HorizontalDirectionalBlock {
     /**
      * The default covers NORTH and any non-horizontal value.
      */
-    private static VoxelShape shapeForFacing(Direction facing) {
+    private VoxelShape shapeForFacing(Direction facing) {
         return switch (facing) {
-            case SOUTH -> SOUTH_SHAPE;
-            case EAST -> EAST_SHAPE;
-            case WEST -> WEST_SHAPE;
-            default -> NORTH_SHAPE;
+            case SOUTH -> southShape;
+            case EAST -> eastShape;
+            case WEST -> westShape;
+            default -> northShape;
         };
     }
 

@@ -44,6 +44,8 @@ public abstract class LivingEntity extends Entity {
     /** Host: the living entity that last hurt this one (for HurtByTargetGoal) and when. */
     @Nullable public LivingEntity lastHurtByMob;
     public int lastHurtByMobTime;
+    /** Host: the source of the last hit that landed. */
+    @Nullable public DamageSource lastHurtSource;
     /** Host: the arm of the last swing (null before any). */
     @Nullable public InteractionHand swingingArm;
 
@@ -93,6 +95,7 @@ public abstract class LivingEntity extends Entity {
             dealt = amount - lastHurt;
         } else invulnerableTime = 20;
         lastHurt = amount;
+        lastHurtSource = source;
         if (source.m_7639_() instanceof LivingEntity l) {
             lastHurtByMob = l;
             lastHurtByMobTime = f_19797_;

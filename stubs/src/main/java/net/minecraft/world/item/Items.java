@@ -19,6 +19,7 @@ public class Items {
     /** a fuel item (the water purifier's "Brennstoff") */
     public static final Item f_42414_ = register("charcoal", new Item(new Item.Properties()));
     public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1)));
+    public static final Item BONE_MEAL = register("bone_meal", new BoneMealItem(new Item.Properties()));
     // Vanilla hydrating items (FoodThirstTooltipEvents, ConsumableThirstEvents).
     public static final Item f_42410_ = plain("apple");
     public static final Item f_42436_ = plain("golden_apple");
