@@ -13,6 +13,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -100,6 +101,7 @@ public class RainwaterCollectorBlock extends Block {
             // One bottle costs one LEVEL. A single bottle is replaced in the hand. From a larger
             // stack, the water goes to the inventory, or is dropped if m_36054_ fails.
             ItemStack dirtyWater = new ItemStack(ModItems.DIRTY_WATER.get());
+            Item usedItem = held.m_41720_();
             held.m_41774_(1);
             if (held.m_41619_()) {
                 player.m_21008_(hand, dirtyWater);
@@ -108,7 +110,7 @@ public class RainwaterCollectorBlock extends Block {
             }
             level.m_7731_(pos, state.m_61124_(LEVEL, stored - 1), 3);
             level.m_5594_(null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1f, 1f);
-            player.m_36246_(Stats.f_12982_.m_12902_(held.m_41720_()));
+            player.m_36246_(Stats.f_12982_.m_12902_(usedItem));
         }
 
         return InteractionResult.m_19078_(level.f_46443_);

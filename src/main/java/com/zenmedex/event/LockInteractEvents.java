@@ -249,22 +249,12 @@ public class LockInteractEvents {
             ChestType chestType = state.m_61143_(ChestBlock.f_51479_);
 
             if (chestType != ChestType.SINGLE) {
-                // Takes the first horizontal neighbour that is also a non-single chest, then keeps
-                // the smaller of the two positions. Because of this, both halves resolve to the
-                // same key whichever one is clicked.
-                for (Direction dir : Direction.Plane.HORIZONTAL) {
-                    BlockPos neighborPos = pos.m_121945_(dir);
-                    BlockState neighborState = level.m_8055_(neighborPos);
-
-                    if (neighborState.m_60734_() instanceof ChestBlock
-                            && neighborState.m_61138_(ChestBlock.f_51479_)) {
-                        ChestType neighborType = neighborState.m_61143_(ChestBlock.f_51479_);
-
-                        if (neighborType != ChestType.SINGLE) {
-                            return comparePos(pos, neighborPos) <= 0 ? pos : neighborPos;
-                        }
-                    }
-                }
+                // Takes the chest's own other half (clockwise of FACING for LEFT, counter-clockwise
+                // for RIGHT), then keeps the smaller of the two positions. Because of this, both
+                // halves resolve to the same key whichever one is clicked.
+                Direction facing = state.m_61143_(ChestBlock.f_51478_);
+                BlockPos neighborPos = pos.m_121945_(chestType == ChestType.LEFT ? facing.m_122427_() : facing.m_122428_());
+                return comparePos(pos, neighborPos) <= 0 ? pos : neighborPos;
             }
         }
 

@@ -108,8 +108,8 @@ public class LockItem extends Item {
 
     /**
      * Upper door half maps to the block below. A non-single chest maps to whichever of itself and
-     * its first non-single chest neighbour sorts lower in compareBlockPos. Anything else returns
-     * the clicked position.
+     * its other half (from its TYPE and FACING) sorts lower in compareBlockPos. Anything else
+     * returns the clicked position.
      */
     private static BlockPos getLockPos(Level level, BlockPos clicked) {
         BlockState state = level.m_8055_(clicked);
@@ -126,21 +126,14 @@ public class LockItem extends Item {
                 && state.m_61138_(ChestBlock.f_51479_)) {
             ChestType type = state.m_61143_(ChestBlock.f_51479_);
             if (type != ChestType.SINGLE) {
-                for (Direction dir : Direction.Plane.HORIZONTAL) {
-                    BlockPos neighbor = clicked.m_121945_(dir);
-                    BlockState ns = level.m_8055_(neighbor);
-                    if (ns.m_60734_() instanceof ChestBlock
-                            && ns.m_61138_(ChestBlock.f_51479_)) {
-                        ChestType nt = ns.m_61143_(ChestBlock.f_51479_);
-                        if (nt != ChestType.SINGLE) {
-                            int cmp = compareBlockPos(clicked, neighbor);
-                            // Picking the smaller position gives both halves the same key. For
-                            // example, halves at x=4 and x=5 with equal y and z both resolve to
-                            // x=4.
-                            return cmp <= 0 ? clicked : neighbor;
-                        }
-                    }
-                }
+                // The other half lies clockwise of FACING for a LEFT half, counter-clockwise for
+                // a RIGHT one.
+                Direction facing = state.m_61143_(ChestBlock.f_51478_);
+                BlockPos neighbor = clicked.m_121945_(type == ChestType.LEFT ? facing.m_122427_() : facing.m_122428_());
+                int cmp = compareBlockPos(clicked, neighbor);
+                // Picking the smaller position gives both halves the same key. For example,
+                // halves at x=4 and x=5 with equal y and z both resolve to x=4.
+                return cmp <= 0 ? clicked : neighbor;
             }
         }
 
