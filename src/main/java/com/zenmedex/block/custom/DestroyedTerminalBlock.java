@@ -66,7 +66,7 @@ public class DestroyedTerminalBlock extends HorizontalDirectionalBlock {
     }
 
     // Turns a box given for a north-facing block to match the block's facing.
-    private static VoxelShape rotateBox(Direction dir, double x1, double y1, double z1, double x2, double y2, double z2) {
+    static VoxelShape rotateBox(Direction dir, double x1, double y1, double z1, double x2, double y2, double z2) {
         return switch (dir) {
             case NORTH -> Block.m_49796_(x1, y1, z1, x2, y2, z2);
             // A half turn mirrors both x and z. For example, x 1 to 15 and z 3 to 14 becomes x 1

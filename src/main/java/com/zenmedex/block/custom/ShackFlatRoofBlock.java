@@ -63,19 +63,8 @@ public class ShackFlatRoofBlock extends HorizontalDirectionalBlock {
      * The front half spans y 1 to 3 and the back half y 0 to 2, given for north in pixels.
      */
     private static VoxelShape makeShape(Direction dir) {
-        return Shapes.m_83110_(rotateBox(dir, 0.0, 1.0, 0.0, 16.0, 3.0, 8.0),
-                rotateBox(dir, 0.0, 0.0, 8.0, 16.0, 2.0, 16.0));
-    }
-
-    // Turns a box given for a north-facing block to match the block's facing, as
-    // DestroyedTerminalBlock does.
-    private static VoxelShape rotateBox(Direction dir, double x1, double y1, double z1, double x2, double y2, double z2) {
-        return switch (dir) {
-            case SOUTH -> Block.m_49796_(16.0 - x2, y1, 16.0 - z2, 16.0 - x1, y2, 16.0 - z1);
-            case EAST  -> Block.m_49796_(16.0 - z2, y1, x1, 16.0 - z1, y2, x2);
-            case WEST  -> Block.m_49796_(z1, y1, 16.0 - x2, z2, y2, 16.0 - x1);
-            default -> Block.m_49796_(x1, y1, z1, x2, y2, z2);
-        };
+        return Shapes.m_83110_(DestroyedTerminalBlock.rotateBox(dir, 0.0, 1.0, 0.0, 16.0, 3.0, 8.0),
+                DestroyedTerminalBlock.rotateBox(dir, 0.0, 0.0, 8.0, 16.0, 2.0, 16.0));
     }
 
     @Override
