@@ -2,6 +2,7 @@ package com.zenmedex;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterEach;
 
@@ -33,6 +34,12 @@ abstract class CreatureArea {
         T mob = level.spawnMob(type, BlockPos.m_274561_(x, y, z), MobSpawnType.COMMAND);
         mob.m_7678_(x, y, z, 0, 0);
         return mob;
+    }
+
+    /** Ticks until the condition holds (at most max ticks); answers whether it did. */
+    boolean tickUntil(int max, BooleanSupplier done) {
+        for (int t = 0; t < max && !done.getAsBoolean(); t++) host.tick(1);
+        return done.getAsBoolean();
     }
 
     void floor(int x0, int z0, int x1, int z1) {

@@ -54,12 +54,6 @@ class CreatureJobsTest extends CreatureArea {
         return level.sounds.stream().anyMatch(s -> s.sound() == sound);
     }
 
-    /** Ticks until the condition holds (at most max ticks); answers whether it did. */
-    private boolean tickUntil(int max, java.util.function.BooleanSupplier done) {
-        for (int t = 0; t < max && !done.getAsBoolean(); t++) host.tick(1);
-        return done.getAsBoolean();
-    }
-
     @Test
     void j53AFriendlyEyebotHoversOverTheGroundAndARogueOneLasersAPlayer() {
         floor(300, -15, 340, 15);

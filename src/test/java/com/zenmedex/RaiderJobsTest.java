@@ -2,7 +2,6 @@ package com.zenmedex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -25,10 +24,12 @@ import com.zenmedex.registry.ModSounds;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.BiomeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -49,10 +50,11 @@ import net.minecraftforge.registries.RegistryObject;
 class RaiderJobsTest extends CreatureArea {
 
     private final List<Entity> patrolled = new ArrayList<>();
+    private final Function<BlockPos, Holder<Biome>> biomes = level.biomes;
 
     @AfterEach
     void restoreBiomesAndDropPatrols() {
-        level.biomes = p -> Biome.PLAINS;
+        level.biomes = biomes;
         patrolled.forEach(Entity::m_146870_);
     }
 
@@ -67,8 +69,9 @@ class RaiderJobsTest extends CreatureArea {
                 new Faction(ModItems.DEADEYE_SPAWN_EGG, 4, Items.f_41852_))) {
             for (int i = 0; i < 6; i++) {
                 p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(f.egg.get()));
+                int n = level.entities().size();
                 host.useItemOn(p, InteractionHand.MAIN_HAND, new BlockPos(308, 63, i - 3), Direction.UP);
-                BaseRaiderFactionEntity r = newest(BaseRaiderFactionEntity.class);
+                BaseRaiderFactionEntity r = (BaseRaiderFactionEntity) level.entities().get(n);
                 assertTrue(r.getSkinVariant() >= 0 && r.getSkinVariant() < f.skins, f.egg.getId() + " skin " + r.getSkinVariant());
                 ItemStack held = r.m_21205_();
                 assertFalse(held.m_41619_());
@@ -91,18 +94,20 @@ class RaiderJobsTest extends CreatureArea {
         if (BuiltInRegistries.f_257033_.m_7745_(gunId) == Items.f_41852_)
             BuiltInRegistries.f_257033_.register(gunId, new Item(new Item.Properties()));
         ServerPlayer p = player(320.5, 64, 0.5);
-        BaseRaiderFactionEntity r;
-        do {
-            if ((r = spawn(ModEntities.DEADEYE.get(), 320.5, 64, 10.5)).isGunRaider()) break;
-            r.m_146870_();
-        } while (true);
+        BaseRaiderFactionEntity r = null;
+        for (int i = 0; i < 40 && (r == null || !r.isGunRaider()); i++) {
+            if (r != null) r.m_146870_();
+            r = spawn(ModEntities.DEADEYE.get(), 320.5, 64, 10.5);
+        }
+        assertTrue(r.isGunRaider(), "six in ten deadeyes carry a gun");
         CompoundTag gun = r.m_21205_().m_41783_();
         assertSame(BuiltInRegistries.f_257033_.m_7745_(gunId), r.m_21205_().m_41720_());
         assertTrue(gun.m_128461_("GunId").startsWith("marsfallout:") && gun.m_128451_("GunCurrentAmmoCount") > 0);
+        Set<SoundEvent> shots = Set.of(ModSounds.RAIDER_PISTOL_FIRE.get(), ModSounds.RAIDER_SEMIAUTO_RIFLE_FIRE.get());
         level.sounds.clear();
-        for (int t = 0; t < 200 && level.sounds.stream().noneMatch(s -> s.sound().toString().contains("raider_")); t++) host.tick(1);
-        assertTrue(level.sounds.stream().anyMatch(s -> Set.of(ModSounds.RAIDER_PISTOL_FIRE.get(), ModSounds.RAIDER_SEMIAUTO_RIFLE_FIRE.get())
-                .contains(s.sound())), "a gun shot is heard");
+        level.particles.clear();
+        assertTrue(tickUntil(200, () -> level.sounds.stream().anyMatch(s -> shots.contains(s.sound()))), "a gun shot is heard");
+        assertTrue(level.particles.stream().anyMatch(x -> x.type() == ParticleTypes.f_123762_), "a tracer");
         assertSame(p, r.m_5448_());
     }
 
@@ -123,8 +128,7 @@ class RaiderJobsTest extends CreatureArea {
     void j51APatrolOfTwoToSixOfTheAreasFactionSpawnsNearThePlayer() {
         floor(300, 280, 399, 420);
         Holder<Biome> snowy = new Holder.Direct<>(new Biome(0.0f, true), Set.of());
-        Function<BlockPos, Holder<Biome>> old = level.biomes;
-        level.biomes = pos -> pos.m_123341_() >= 300 && pos.m_123341_() < 400 ? snowy : old.apply(pos);
+        level.biomes = pos -> pos.m_123341_() >= 300 && pos.m_123341_() < 400 ? snowy : biomes.apply(pos);
         ServerPlayer p = player(350.5, 64, 350.5);
         List<BaseRaiderFactionEntity> party = patrol(p);
         assertTrue(party.size() >= 2 && party.size() <= 6, "party of " + party.size());
@@ -142,7 +146,11 @@ class RaiderJobsTest extends CreatureArea {
         level.biomes = pos -> forest;
         ServerPlayer p = player(350.5, 64, 350.5);
         level.m_7731_(new BlockPos(350, 70, 350), Blocks.f_50069_.m_49966_(), 2);
-        for (BaseRaiderFactionEntity r : patrol(p)) assertSame(RaiderEntity.class, r.getClass());
+        for (int i = 0; i < 3; i++)
+            for (BaseRaiderFactionEntity r : patrol(p)) {
+                assertSame(RaiderEntity.class, r.getClass());
+                r.m_146870_();
+            }
         level.m_7731_(new BlockPos(350, 70, 350), Blocks.f_50016_.m_49966_(), 2);
     }
 
@@ -158,7 +166,7 @@ class RaiderJobsTest extends CreatureArea {
         assertEquals(goals + 1, z.f_21346_.goals().size());
         RaiderEntity r = spawn(ModEntities.RAIDER.get(), 336.5, 64, 50.5);
         assertFalse(r.getPersistentData().m_128441_("MarsRaiderTargetGoalAdded"));
-        for (int t = 0; t < 100 && z.m_5448_() == null; t++) host.tick(1);
+        assertTrue(tickUntil(100, () -> z.m_5448_() != null));
         assertSame(r, z.m_5448_());
     }
 
@@ -187,12 +195,5 @@ class RaiderJobsTest extends CreatureArea {
             assertSame(Items.f_42410_, holding.m_21205_().m_41720_());
             holding.m_146870_();
         }
-    }
-
-    private <T extends Entity> T newest(Class<T> cls) {
-        List<T> all = new ArrayList<>();
-        for (Entity e : level.entities()) if (cls.isInstance(e) && !e.m_213877_()) all.add(cls.cast(e));
-        assertNotNull(all.isEmpty() ? null : all);
-        return all.get(all.size() - 1);
     }
 }
