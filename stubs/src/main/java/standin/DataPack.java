@@ -1,4 +1,4 @@
-// Host: reads the data pack (data/<ns>/<dir>/<path>.json) from every classpath entry, directory or jar, with gson.
+// Stand-in host: reads the data pack (data/<ns>/<dir>/<path>.json) from every classpath entry, directory or jar, with gson.
 package standin;
 
 import java.io.IOException;

@@ -16,7 +16,7 @@ public final class Start {
         System.out.println("[host] player logged in at " + player.m_20183_() + ", health " + player.m_21223_());
         host.tick(200);
         System.out.println("[host] ticked 200 times: game time " + host.level.m_46467_() + ", player health " + player.m_21223_()
-                + ", food " + player.m_36324_().m_38702_() + ", thirst " + player.getPersistentData());
+                + ", food " + player.m_36324_().m_38702_() + ", persistent data " + player.getPersistentData());
         System.exit(0);
     }
 }

@@ -18,30 +18,24 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SodaItem extends ThirstDrinkItem {
 
-    private final int thirst; // negative for the liquors
-    private final int rads;
-
     public SodaItem(Properties properties, Item bottle, int thirst, int rads) {
         super(properties, thirst, rads, bottle);
-        this.thirst = thirst;
-        this.rads = rads;
     }
 
     public SodaItem(Properties properties, Item bottle, Item bottlecap, int thirst, int rads) {
         super(properties, thirst, rads, bottle, bottlecap);
-        this.thirst = thirst;
-        this.rads = rads;
     }
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         // Same colours as FoodThirstTooltipEvents: a gain in aqua, a loss in red ("-2 THIRST").
-        tooltip.add(thirst > 0
-                ? Component.m_237113_("+" + thirst + " THIRST").m_130940_(ChatFormatting.AQUA)
-                : Component.m_237113_(thirst + " THIRST").m_130940_(ChatFormatting.RED));
+        // The liquors' thirstRestore is negative.
+        tooltip.add(thirstRestore > 0
+                ? Component.m_237113_("+" + thirstRestore + " THIRST").m_130940_(ChatFormatting.AQUA)
+                : Component.m_237113_(thirstRestore + " THIRST").m_130940_(ChatFormatting.RED));
         // Drinks without radiation show no rads line.
-        if (rads > 0) {
-            tooltip.add(Component.m_237113_("+" + rads + " RADS").m_130940_(ChatFormatting.GREEN));
+        if (radiationAmount > 0) {
+            tooltip.add(Component.m_237113_("+" + radiationAmount + " RADS").m_130940_(ChatFormatting.GREEN));
         }
         super.m_7373_(stack, level, tooltip, flag);
     }

@@ -14,8 +14,8 @@ import net.minecraft.world.level.Level;
 
 public class ThirstDrinkItem extends Item {
 
-    private final int thirstRestore;
-    private final int radiationAmount;
+    protected final int thirstRestore;
+    protected final int radiationAmount;
     private final Item returnItem;      // item given back after drinking
     private final Item extraReturnItem; // optional second item given back
 

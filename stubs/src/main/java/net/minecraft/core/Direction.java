@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.core.Direction: plain, written from the mod's calls.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 
 import net.minecraft.util.StringRepresentable;
@@ -39,6 +37,7 @@ public enum Direction implements StringRepresentable {
         return switch (this) { case WEST -> 90f; case NORTH -> 180f; case EAST -> 270f; default -> 0f; };
     }
 
+    /** getSerializedName */
     @Override public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
 
     public enum Axis {
@@ -48,11 +47,5 @@ public enum Direction implements StringRepresentable {
         public boolean m_122478_() { return this == Y; }
         /** isHorizontal */
         public boolean m_122479_() { return this != Y; }
-    }
-
-    public enum Plane implements Iterable<Direction> {
-        HORIZONTAL;
-
-        @Override public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 }

@@ -18,13 +18,17 @@ public interface Holder<T> {
 
     /** A value outside any registry, in the tags given. */
     record Direct<T>(T value, Set<TagKey<T>> tags) implements Holder<T> {
+        /** value */
         @Override public T m_203334_() { return value; }
+        /** is */
         @Override public boolean m_203656_(TagKey<T> tag) { return tags.contains(tag); }
     }
 
     /** A registry entry by id: its value and tags are read from the registry when asked. */
     record Reference<T>(Registry<T> registry, ResourceLocation id) implements Holder<T> {
+        /** value */
         @Override public T m_203334_() { return registry.m_7745_(id); }
+        /** is */
         @Override public boolean m_203656_(TagKey<T> tag) { return registry.tagIds(tag).contains(id); }
     }
 }

@@ -6,8 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
-        /** Host: what the handler set. */
-        public boolean handled;
 
         public Context(ServerPlayer sender) { this.sender = sender; }
 
@@ -17,6 +15,6 @@ public class NetworkEvent {
         /** The sending player for server-bound packets, null for client-bound ones. */
         public ServerPlayer getSender() { return sender; }
 
-        public void setPacketHandled(boolean value) { handled = value; }
+        public void setPacketHandled(boolean value) {}
     }
 }

@@ -13,8 +13,6 @@ public interface IForgeRegistry<V> {
 
     default V getValue(ResourceLocation id) { return registry().m_7745_(id); }
 
-    default ResourceLocation getKey(V value) { return registry().getKey(value); }
-
     /** Maps an id string to its entry. */
     default Codec<V> getCodec() {
         return json -> {

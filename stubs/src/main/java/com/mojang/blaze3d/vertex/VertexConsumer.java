@@ -3,12 +3,8 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.client.renderer.RenderType;
 
 // Nothing is drawn: what is sent to this buffer is recorded (line boxes, block models).
 public class VertexConsumer {
-    public final RenderType type;
     public final List<Record> drawn = new ArrayList<>();
-
-    public VertexConsumer(RenderType type) { this.type = type; }
 }

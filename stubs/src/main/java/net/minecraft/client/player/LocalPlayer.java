@@ -17,6 +17,8 @@ public class LocalPlayer extends Player {
         m_7678_(serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_(), serverPlayer.m_146908_(), serverPlayer.m_146909_());
     }
 
+    /** isCreative */
     @Override public boolean m_7500_() { return serverPlayer.m_7500_(); }
+    /** isSpectator */
     @Override public boolean m_5833_() { return serverPlayer.m_5833_(); }
 }

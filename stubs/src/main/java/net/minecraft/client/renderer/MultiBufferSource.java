@@ -14,8 +14,9 @@ public interface MultiBufferSource {
         public final Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
         public int batchesEnded;
 
+        /** getBuffer */
         @Override
-        public VertexConsumer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, VertexConsumer::new); }
+        public VertexConsumer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new VertexConsumer()); }
 
         /** endBatch */
         public void m_109911_() { batchesEnded++; }

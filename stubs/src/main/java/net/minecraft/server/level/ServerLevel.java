@@ -27,7 +27,6 @@ import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import org.jetbrains.annotations.Nullable;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
     private final StructureManager structures = new StructureManager(this);
     /** Chance per block and tick of a random tick is randomTickSpeed / 4096. */
@@ -36,7 +35,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     /** A level of the server, saving its data under <gameDir>/world/data. */
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(false, dimension, server.registryAccess(), null);
-        this.server = server;
         dataStorage = new DimensionDataStorage(server.gameDir.resolve("world").resolve("data"));
     }
 

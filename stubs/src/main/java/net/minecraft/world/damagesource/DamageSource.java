@@ -13,7 +13,6 @@ public class DamageSource {
     @Nullable private final Entity direct, causing;
 
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
-    public DamageSource(Holder<DamageType> type, @Nullable Entity entity) { this(type, entity, entity); }
     public DamageSource(Holder<DamageType> type, @Nullable Entity direct, @Nullable Entity causing) {
         this.type = type;
         this.direct = direct;

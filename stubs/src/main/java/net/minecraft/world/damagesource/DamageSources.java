@@ -27,8 +27,6 @@ public class DamageSources {
 
     /** magic */
     public DamageSource m_269425_() { return source("magic", null, null); }
-    /** generic */
-    public DamageSource m_269264_() { return source("generic", null, null); }
     /** genericKill */
     public DamageSource m_269341_() { return source("generic_kill", null, null); }
     /** cactus */

@@ -10,19 +10,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
 
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
+    protected MobEffect(MobEffectCategory category, int color) {}
 
-    /** getCategory */
-    public MobEffectCategory m_19483_() { return category; }
-    /** getColor */
-    public int m_19484_() { return color; }
     /** isInstantenous */
     public boolean m_8093_() { return false; }
     /** isDurationEffectTick */

@@ -9,8 +9,6 @@ public class MobEffectInstance {
     private final int amplifier;
     private final boolean ambient, visible, showIcon;
 
-    public MobEffectInstance(MobEffect effect) { this(effect, 0); }
-    public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
     public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
         this(effect, duration, amplifier, ambient, visible, visible);

@@ -21,15 +21,13 @@ import net.minecraftforge.common.capabilities.CapabilityProvider;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
-    private static int nextId;
     private final EntityType<?> type;
     private Level level;
-    private int id = ++nextId;
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private boolean noGravity, sprinting, swimming, shiftKeyDown, invulnerable;
+    private boolean noGravity, sprinting, shiftKeyDown, invulnerable;
     private double walked, nextStep = 1;
     private int fireTicks;
     @Nullable private RemovalReason removed;
@@ -55,10 +53,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     protected void m_8097_() {}
     /** getType */
     public EntityType<?> m_6095_() { return type; }
-    /** getId */
-    public int m_19879_() { return id; }
-    /** getUUID */
-    public UUID m_20148_() { return uuid; }
     /** level */
     public Level m_9236_() { return level; }
     /** getRandom */
@@ -139,9 +133,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     /** setSprinting */
     public void m_6858_(boolean b) { sprinting = b; }
     /** isSwimming */
-    public boolean m_6069_() { return swimming; }
-    /** setSwimming */
-    public void m_20282_(boolean b) { swimming = b; }
+    public boolean m_6069_() { return false; }
     /** isShiftKeyDown */
     public boolean m_6144_() { return shiftKeyDown; }
     /** setShiftKeyDown */
@@ -154,8 +146,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public boolean m_20069_() { return level.m_6425_(m_20183_()).m_205070_(net.minecraft.tags.FluidTags.f_13131_); }
     /** setSecondsOnFire */
     public void m_20254_(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); }
-    /** isOnFire */
-    public boolean m_6060_() { return fireTicks > 0; }
 
     /** isAlive */
     public boolean m_6084_() { return removed == null; }
@@ -163,8 +153,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public boolean m_213877_() { return removed != null; }
     /** discard */
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
-    /** kill */
-    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
     /** remove */
     public void m_142687_(RemovalReason reason) {
         if (removed == null) removed = reason;

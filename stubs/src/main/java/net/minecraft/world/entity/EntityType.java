@@ -13,35 +13,31 @@ import org.jetbrains.annotations.Nullable;
 
 public class EntityType<T extends Entity> {
     /** ZOMBIE */
-    public static final EntityType<Zombie> f_20501_ = vanilla("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<Zombie> f_20501_ = vanilla("zombie", Zombie::new, 0.6F, 1.95F);
     /** PILLAGER */
-    public static final EntityType<Pillager> f_20513_ = vanilla("pillager", Pillager::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<Pillager> f_20513_ = vanilla("pillager", Pillager::new, 0.6F, 1.95F);
     /** VINDICATOR */
-    public static final EntityType<Vindicator> f_20493_ = vanilla("vindicator", Vindicator::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<Vindicator> f_20493_ = vanilla("vindicator", Vindicator::new, 0.6F, 1.95F);
     /** PLAYER (players are built by their own constructors) */
-    public static final EntityType<ServerPlayer> f_20532_ = vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
+    public static final EntityType<ServerPlayer> f_20532_ = vanilla("player", null, 0.6F, 1.8F);
     /** ITEM */
-    public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F);
+    public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new, 0.25F, 0.25F);
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     final float width, height;
 
-    EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+    EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> vanilla(String id, EntityFactory<T> f, MobCategory c, float w, float h) {
-        return BuiltInRegistries.ENTITY_TYPE.register(new ResourceLocation(id), new EntityType<>(f, c, w, h));
+    private static <T extends Entity> EntityType<T> vanilla(String id, EntityFactory<T> f, float w, float h) {
+        return BuiltInRegistries.ENTITY_TYPE.register(new ResourceLocation(id), new EntityType<>(f, w, h));
     }
 
     /** create: calls the factory */
     @Nullable public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
-    /** getCategory */
-    public MobCategory m_20674_() { return category; }
 
     @Override public String toString() {
         ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
@@ -55,17 +51,15 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         /** of */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         /** sized */
@@ -79,6 +73,6 @@ public class EntityType<T extends Entity> {
         public Builder<T> m_20702_(int range) { return this; }
 
         /** build */
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
     }
 }

@@ -47,7 +47,6 @@ public abstract class LivingEntity extends Entity {
     /** Host: the source of the last hit that landed. */
     @Nullable public DamageSource lastHurtSource;
     /** Host: the arm of the last swing (null before any). */
-    @Nullable public InteractionHand swingingArm;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -61,8 +60,6 @@ public abstract class LivingEntity extends Entity {
                 .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
     }
 
-    /** getAttributes */
-    public AttributeMap m_21204_() { return attributes; }
     /** getAttribute */
     @Nullable public AttributeInstance m_21051_(Attribute a) { return attributes.m_22146_(a); }
     /** getAttributeValue */
@@ -84,6 +81,7 @@ public abstract class LivingEntity extends Entity {
     public void m_5634_(float amount) { if (m_21223_() > 0) m_21153_(m_21223_() + amount); }
     /** isDeadOrDying */
     public boolean m_21224_() { return health <= 0; }
+    /** isAlive */
     @Override public boolean m_6084_() { return !m_213877_() && health > 0; }
 
     /** hurt: 20 invulnerable ticks after a hit (only a bigger hit lands in the first 10), armour for armour-applying types */
@@ -107,7 +105,8 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    @Override public void m_6074_() {
+    /** kill */
+    public void m_6074_() {
         health = 0;
         m_6667_(m_269291_().m_269341_());
     }
@@ -183,7 +182,7 @@ public abstract class LivingEntity extends Entity {
     /** swing(hand) */
     public void m_6674_(InteractionHand hand) { m_21011_(hand, false); }
     /** swing(hand, fromServerPlayer) */
-    public void m_21011_(InteractionHand hand, boolean fromServerPlayer) { swingingArm = hand; }
+    public void m_21011_(InteractionHand hand, boolean fromServerPlayer) {}
 
     /** startUsingItem: the hand's stack counts down its use duration */
     public void m_6672_(InteractionHand hand) {
@@ -195,10 +194,6 @@ public abstract class LivingEntity extends Entity {
     }
     /** isUsingItem */
     public boolean m_6117_() { return !useItem.m_41619_(); }
-    /** getUseItem */
-    public ItemStack m_21211_() { return useItem; }
-    /** getUseItemRemainingTicks */
-    public int m_21212_() { return useItemRemaining; }
     /** stopUsingItem */
     public void m_5184_() {
         useItem = ItemStack.f_41583_;
@@ -266,6 +261,8 @@ public abstract class LivingEntity extends Entity {
         m_20334_(d.f_82479_ * 0.6, d.f_82480_, d.f_82481_ * 0.6);
     }
 
+    /** addAdditionalSaveData */
     @Override protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
+    /** readAdditionalSaveData */
     @Override protected void m_7378_(CompoundTag tag) { if (tag.m_128441_("Health")) health = tag.m_128457_("Health"); }
 }

@@ -32,7 +32,6 @@ public abstract class Mob extends LivingEntity {
     protected int f_21364_;
     private final float[] dropChances = {0.085F, 0.085F, 0.085F, 0.085F, 0.085F, 0.085F};
     @Nullable private LivingEntity target;
-    private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -64,9 +63,7 @@ public abstract class Mob extends LivingEntity {
     /** setTarget */
     public void m_6710_(@Nullable LivingEntity t) { target = t; }
     /** setAggressive */
-    public void m_21561_(boolean b) { aggressive = b; }
-    /** isAggressive */
-    public boolean m_5912_() { return aggressive; }
+    public void m_21561_(boolean b) {}
 
     /** finalizeSpawn: returns the group data */
     @Nullable
@@ -113,6 +110,7 @@ public abstract class Mob extends LivingEntity {
         if (f_19796_.m_188503_(120) == 0) sound(m_7515_());
     }
 
+    /** addAdditionalSaveData */
     @Override protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         CompoundTag eq = new CompoundTag();
@@ -121,6 +119,7 @@ public abstract class Mob extends LivingEntity {
         tag.m_128365_("Equipment", eq);
     }
 
+    /** readAdditionalSaveData */
     @Override protected void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         CompoundTag eq = tag.m_128469_("Equipment");

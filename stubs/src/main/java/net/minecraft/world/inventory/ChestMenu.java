@@ -23,6 +23,7 @@ public class ChestMenu extends AbstractContainerMenu {
         for (int i = 0; i < 9; i++) m_38897_(new Slot(inventory, i, 8 + i * 18, top + 58));
     }
 
+    /** quickMoveStack */
     @Override public ItemStack m_7648_(Player player, int index) {
         Slot slot = f_38839_.get(index);
         if (!slot.m_6657_()) return ItemStack.f_41583_;
@@ -33,8 +34,10 @@ public class ChestMenu extends AbstractContainerMenu {
         return before;
     }
 
+    /** stillValid */
     @Override public boolean m_6875_(Player player) { return container.m_6542_(player); }
 
+    /** removed */
     @Override public void m_6877_(Player player) {
         super.m_6877_(player);
         container.m_5785_(player);

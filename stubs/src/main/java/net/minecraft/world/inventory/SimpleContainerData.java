@@ -6,7 +6,10 @@ public class SimpleContainerData implements ContainerData {
 
     public SimpleContainerData(int count) { values = new int[count]; }
 
+    /** get */
     @Override public int m_6413_(int index) { return values[index]; }
+    /** set */
     @Override public void m_8050_(int index, int value) { values[index] = value; }
+    /** getCount */
     @Override public int m_6499_() { return values.length; }
 }

@@ -25,8 +25,6 @@ public class BlockItem extends Item {
         BY_BLOCK.putIfAbsent(block, this);
     }
 
-    /** getBlock */
-    public Block m_40614_() { return block; }
 
     /** useOn: places the block */
     @Override public InteractionResult m_6225_(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }

@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BoneMealItem extends Item {
     public BoneMealItem(Properties properties) { super(properties); }
 
+    /** useOn */
     @Override public InteractionResult m_6225_(UseOnContext ctx) {
         Level level = ctx.m_43725_();
         BlockPos pos = ctx.m_8083_();

@@ -9,6 +9,7 @@ import net.minecraft.world.level.Level;
 public class BowlFoodItem extends Item {
     public BowlFoodItem(Properties p) { super(p); }
 
+    /** finishUsingItem */
     @Override public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         ItemStack rest = super.m_5922_(stack, level, entity);
         return entity instanceof Player p && p.m_150110_().f_35937_ ? rest : new ItemStack(Items.f_42399_);

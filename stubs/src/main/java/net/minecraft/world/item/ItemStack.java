@@ -67,9 +67,6 @@ public final class ItemStack {
     /** getTag */
     @Nullable public CompoundTag m_41783_() { return tag; }
 
-    /** setTag */
-    public void m_41751_(@Nullable CompoundTag t) { tag = t; }
-
     /** getOrCreateTag */
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
 

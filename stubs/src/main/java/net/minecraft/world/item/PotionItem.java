@@ -11,10 +11,12 @@ import net.minecraft.world.level.Level;
 public class PotionItem extends Item {
     public PotionItem(Properties p) { super(p); }
 
+    /** use */
     @Override public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return ItemUtils.m_150959_(level, player, hand); }
+    /** getUseDuration */
     @Override public int m_8105_(ItemStack stack) { return 32; }
-    @Override public UseAnim m_6164_(ItemStack stack) { return UseAnim.DRINK; }
 
+    /** finishUsingItem */
     @Override public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         Player p = entity instanceof Player pl ? pl : null;
         if (p != null && p.m_150110_().f_35937_) return stack;

@@ -2,13 +2,10 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public interface BlockGetter {
-    /** getBlockEntity */
-    BlockEntity m_7702_(BlockPos pos);
     /** getBlockState */
     BlockState m_8055_(BlockPos pos);
     /** getFluidState */

@@ -98,22 +98,25 @@ public abstract class Level implements LevelAccessor {
 
     // ---- blocks
 
+    /** getBlockState */
     @Override public BlockState m_8055_(BlockPos pos) {
         BlockState s = blocks.get(pos);
         return s != null ? s : Blocks.f_50016_.m_49966_();
     }
 
+    /** getFluidState */
     @Override public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
 
-    @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    /** getBlockEntity */
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     /** Drops the block entity at pos. */
     public void removeBlockEntity(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos);
-        if (be != null) be.setRemoved();
+        blockEntities.remove(pos);
     }
 
-    @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
+    /** setBlock */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
 
     /**
      * Stores the state, calls the old state's onRemove (its block entity still present), drops that
@@ -185,8 +188,10 @@ public abstract class Level implements LevelAccessor {
     /** getWorldBorder */
     public WorldBorder m_6857_() { return border; }
 
+    /** scheduleTick */
     @Override public void m_186460_(BlockPos pos, Block block, int delay) { schedule(pos, block, delay); }
 
+    /** scheduleTick */
     @Override public void m_186469_(BlockPos pos, Fluid fluid, int delay) { schedule(pos, fluid, delay); }
 
     private void schedule(BlockPos pos, Object what, int delay) {
@@ -207,14 +212,17 @@ public abstract class Level implements LevelAccessor {
 
     // ---- terrain, light, weather, biomes
 
-    @Override public int m_6924_(Heightmap.Types type, int x, int z) {
+    /** getHeight: top non-air y + 1 in the column, else the min build height */
+    public int m_6924_(Heightmap.Types type, int x, int z) {
         int top = m_141937_();
         for (BlockPos p : blocks.keySet()) if (p.m_123341_() == x && p.m_123343_() == z && p.m_123342_() >= top) top = p.m_123342_() + 1;
         return top;
     }
 
-    @Override public boolean m_45527_(BlockPos pos) { return pos.m_123342_() >= m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.m_123341_(), pos.m_123343_()); }
+    /** canSeeSky */
+    public boolean m_45527_(BlockPos pos) { return pos.m_123342_() >= m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.m_123341_(), pos.m_123343_()); }
 
+    /** getRawBrightness */
     @Override public int m_45524_(BlockPos pos, int skyDarken) {
         Integer l = light.get(pos);
         return l != null ? l : m_45527_(pos) ? Math.max(0, 15 - skyDarken) : 0;
@@ -226,7 +234,8 @@ public abstract class Level implements LevelAccessor {
         return raining && m_45527_(pos) && b.precipitation && b.m_47554_() >= 0.15f;
     }
 
-    @Override public Holder<Biome> m_204166_(BlockPos pos) { return biomes.apply(pos); }
+    /** getBiome */
+    public Holder<Biome> m_204166_(BlockPos pos) { return biomes.apply(pos); }
 
     /** noCollision: no block collision shape overlaps the box */
     public boolean m_45772_(AABB box) {
@@ -307,18 +316,20 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** addFreshEntity: refuses a removed entity, or one the EntityJoinLevelEvent cancels */
-    @Override public boolean m_7967_(Entity e) {
+    public boolean m_7967_(Entity e) {
         if (e.m_213877_() || entities.contains(e) || MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this))) return false;
         entities.add(e);
         return true;
     }
 
-    @Override public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> pred) {
+    /** getEntities */
+    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> pred) {
         List<Entity> out = m_6443_(Entity.class, box, pred);
         out.remove(except);
         return out;
     }
 
+    /** getEntitiesOfClass */
     @Override public <T extends Entity> List<T> m_6443_(Class<T> cls, AABB box, Predicate<? super T> pred) {
         List<T> out = new ArrayList<>();
         for (Entity e : List.copyOf(entities))
@@ -367,7 +378,8 @@ public abstract class Level implements LevelAccessor {
 
     // ---- sounds, particles, events (recorded)
 
-    @Override public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    /** playSound */
+    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
 
@@ -381,18 +393,24 @@ public abstract class Level implements LevelAccessor {
         particles.add(new Particle(type, x, y, z, 1, dx, dy, dz, 0));
     }
 
+    /** levelEvent */
     @Override public void m_5898_(Player player, int type, BlockPos pos, int data) { levelEvents.add(new LevelEventCall(player, type, pos, data)); }
 
     // ---- state
 
-    @Override public boolean m_5776_() { return f_46443_; }
+    /** isClientSide */
+    public boolean m_5776_() { return f_46443_; }
 
-    @Override public RandomSource m_213780_() { return f_46441_; }
+    /** getRandom */
+    public RandomSource m_213780_() { return f_46441_; }
 
+    /** getDifficulty */
     @Override public Difficulty m_46791_() { return difficulty; }
 
-    @Override public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(m_46791_()); }
+    /** getCurrentDifficultyAt */
+    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(m_46791_()); }
 
+    /** registryAccess */
     @Override public RegistryAccess m_9598_() { return registries; }
 
     /** getGameRules */

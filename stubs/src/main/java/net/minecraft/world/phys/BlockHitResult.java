@@ -8,21 +8,21 @@ public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos pos;
     private final boolean miss;
-    public final boolean inside;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos, inside); }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos); }
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
         super(location);
-        this.miss = miss; this.direction = direction; this.pos = pos; this.inside = inside;
+        this.miss = miss; this.direction = direction; this.pos = pos;
     }
 
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos, false); }
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); }
 
     /** getBlockPos */
     public BlockPos m_82425_() { return pos; }
     /** getDirection */
     public Direction m_82434_() { return direction; }
 
+    /** getType */
     @Override public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 public class Vec3 {
     /** ZERO */
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
+    /** x, y, z */
     public final double f_82479_, f_82480_, f_82481_;
 
     public Vec3(double x, double y, double z) { f_82479_ = x; f_82480_ = y; f_82481_ = z; }
@@ -20,8 +21,6 @@ public class Vec3 {
     public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
     /** scale */
     public Vec3 m_82490_(double s) { return new Vec3(f_82479_ * s, f_82480_ * s, f_82481_ * s); }
-    /** multiply */
-    public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
     /** dot */
     public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
     /** lengthSqr */

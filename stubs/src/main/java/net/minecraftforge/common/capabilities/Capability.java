@@ -2,13 +2,4 @@
 package net.minecraftforge.common.capabilities;
 
 /** One instance per capability type (CapabilityManager.get); providers compare with ==. */
-public final class Capability<T> {
-    private final String name;
-    boolean registered;
-
-    Capability(String name) { this.name = name; }
-
-    public String getName() { return name; }
-
-    public boolean isRegistered() { return registered; }
-}
+public final class Capability<T> {}

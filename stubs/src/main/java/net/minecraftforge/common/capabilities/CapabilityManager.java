@@ -10,5 +10,5 @@ public class CapabilityManager {
     @SuppressWarnings("unchecked")
     public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) get(token.getType()); }
 
-    static Capability<?> get(String type) { return CAPS.computeIfAbsent(type, Capability::new); }
+    static Capability<?> get(String type) { return CAPS.computeIfAbsent(type, t -> new Capability<>()); }
 }

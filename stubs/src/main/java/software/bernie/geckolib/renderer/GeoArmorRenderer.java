@@ -3,7 +3,6 @@ package software.bernie.geckolib.renderer;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,10 +13,6 @@ import software.bernie.geckolib.model.GeoModel;
 
 public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<LivingEntity> {
     protected final GeoModel<T> model;
-    // What the last prepForRender was given.
-    public Entity currentEntity;
-    public ItemStack currentStack;
-    public EquipmentSlot currentSlot;
 
     public GeoArmorRenderer(GeoModel<T> model) {
         super(new ModelPart());
@@ -26,11 +21,5 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
 
     public GeoModel<T> getGeoModel() { return model; }
 
-    public ResourceLocation getTextureLocation(T item) { return model.getTextureResource(item); }
-
-    public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> base) {
-        currentEntity = entity;
-        currentStack = stack;
-        currentSlot = slot;
-    }
+    public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> base) {}
 }

@@ -18,12 +18,12 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         this.model = model;
     }
 
-    public GeoModel<T> getGeoModel() { return model; }
-
+    /** getTextureLocation */
     @Override
     public ResourceLocation m_5478_(T entity) { return model.getTextureResource(entity); }
 
     // Nothing is drawn: a render runs one animation pass (moving = any horizontal motion).
+    /** render */
     @Override
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
         entity.getAnimatableInstanceCache().manager().animate(entity.m_20184_().m_165925_() > 1.0E-6);

@@ -21,8 +21,4 @@ public abstract class EntityRenderer<T extends Entity> {
 
     /** render: nothing is drawn */
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {}
-
-    public float shadowRadius() { return f_114477_; }
-
-    public int blockLight(T entity) { return m_6086_(entity, entity.m_20183_()); }
 }

@@ -19,6 +19,4 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M> extends En
 
     /** addLayer */
     protected final boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
-
-    public M model() { return f_115290_; }
 }

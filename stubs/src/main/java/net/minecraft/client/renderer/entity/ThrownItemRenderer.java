@@ -9,6 +9,7 @@ public class ThrownItemRenderer<T extends Entity> extends EntityRenderer<T> {
 
     public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
 
+    /** getTextureLocation */
     @Override
     public ResourceLocation m_5478_(T entity) { return BLOCK_ATLAS; }
 }

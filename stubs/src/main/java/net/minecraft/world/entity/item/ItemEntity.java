@@ -21,9 +21,9 @@ public class ItemEntity extends Entity {
 
     /** getItem */
     public ItemStack m_32055_() { return item; }
-    /** setItem */
-    public void m_32045_(ItemStack stack) { item = stack; }
 
+    /** addAdditionalSaveData */
     @Override protected void m_7380_(CompoundTag tag) { if (!item.m_41619_()) tag.m_128365_("Item", item.m_41739_(new CompoundTag())); }
+    /** readAdditionalSaveData */
     @Override protected void m_7378_(CompoundTag tag) { item = ItemStack.m_41712_(tag.m_128469_("Item")); }
 }

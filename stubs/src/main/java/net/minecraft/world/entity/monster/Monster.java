@@ -25,5 +25,6 @@ public abstract class Monster extends PathfinderMob {
         return level.m_46791_() != Difficulty.PEACEFUL && level.m_45524_(pos, 0) <= 7 && Mob.m_217057_(type, level, spawnType, pos, random);
     }
 
+    /** getSoundSource */
     @Override public SoundSource m_5720_() { return SoundSource.HOSTILE; }
 }

@@ -6,6 +6,4 @@ public class Abilities {
     public boolean f_35934_;
     /** instabuild (creative) */
     public boolean f_35937_;
-    /** mayBuild */
-    public boolean f_35938_ = true;
 }

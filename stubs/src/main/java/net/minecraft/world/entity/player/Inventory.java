@@ -52,11 +52,16 @@ public class Inventory implements Container {
     private List<ItemStack> list(int slot) { return slot < 36 ? f_35974_ : slot < 40 ? f_35975_ : f_35976_; }
     private int index(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
 
+    /** getContainerSize */
     @Override public int m_6643_() { return 41; }
+    /** isEmpty */
     @Override public boolean m_7983_() { return compartments.stream().allMatch(l -> l.stream().allMatch(ItemStack::m_41619_)); }
+    /** getItem */
     @Override public ItemStack m_8020_(int slot) { return list(slot).get(index(slot)); }
+    /** setItem */
     @Override public void m_6836_(int slot, ItemStack stack) { list(slot).set(index(slot), stack); }
 
+    /** removeItem */
     @Override public ItemStack m_7407_(int slot, int amount) {
         ItemStack s = m_8020_(slot);
         if (s.m_41619_() || amount <= 0) return ItemStack.f_41583_;
@@ -67,13 +72,17 @@ public class Inventory implements Container {
         return part;
     }
 
+    /** removeItemNoUpdate */
     @Override public ItemStack m_8016_(int slot) {
         ItemStack s = m_8020_(slot);
         m_6836_(slot, ItemStack.f_41583_);
         return s;
     }
 
+    /** setChanged */
     @Override public void m_6596_() {}
+    /** stillValid */
     @Override public boolean m_6542_(Player player) { return player == f_35978_; }
+    /** clearContent */
     @Override public void m_6211_() { compartments.forEach(l -> l.replaceAll(s -> ItemStack.f_41583_)); }
 }

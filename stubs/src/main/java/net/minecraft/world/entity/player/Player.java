@@ -37,9 +37,6 @@ public abstract class Player extends LivingEntity {
 
     protected Player(Level level) { super(EntityType.f_20532_, level); }
 
-    /** Host: creative mode (instabuild and invulnerable) on or off. */
-    public void setCreative(boolean creative) { abilities.f_35937_ = abilities.f_35934_ = creative; }
-
     /** isCreative */
     public boolean m_7500_() { return abilities.f_35937_; }
     /** isSpectator */
@@ -53,16 +50,19 @@ public abstract class Player extends LivingEntity {
     /** getCooldowns */
     public ItemCooldowns m_36335_() { return cooldowns; }
 
+    /** getItemBySlot */
     @Override public ItemStack m_6844_(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : slot == EquipmentSlot.OFFHAND ? inventory.f_35976_.get(0) : inventory.f_35975_.get(slot.m_20749_());
     }
 
+    /** setItemSlot */
     @Override public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
         else if (slot == EquipmentSlot.OFFHAND) inventory.f_35976_.set(0, stack);
         else inventory.f_35975_.set(slot.m_20749_(), stack);
     }
 
+    /** getArmorSlots */
     @Override public Iterable<ItemStack> m_6168_() { return inventory.f_35975_; }
 
     /** displayClientMessage (recorded) */
@@ -97,6 +97,7 @@ public abstract class Player extends LivingEntity {
         return super.m_5584_(level, stack);
     }
 
+    /** hurt */
     @Override public boolean m_6469_(DamageSource source, float amount) { return !abilities.f_35934_ && super.m_6469_(source, amount); }
 
     /** tick: the living tick, cooldowns, and an open menu that is no longer valid closes */
@@ -109,6 +110,8 @@ public abstract class Player extends LivingEntity {
     /** The game does not move players: only block contact is checked. */
     @Override protected void travel() { move(Vec3.f_82478_); }
 
+    /** getEyeHeight */
     @Override public float m_20192_() { return 1.62F; }
+    /** getSoundSource */
     @Override public SoundSource m_5720_() { return SoundSource.PLAYERS; }
 }

@@ -50,6 +50,8 @@ public abstract class Projectile extends Entity {
     /** onHitBlock */
     protected void m_8060_(BlockHitResult hit) {}
 
+    /** addAdditionalSaveData */
     @Override protected void m_7380_(CompoundTag tag) {}
+    /** readAdditionalSaveData */
     @Override protected void m_7378_(CompoundTag tag) {}
 }

@@ -26,25 +26,27 @@ public class BarrelBlock extends BaseEntityBlock {
         m_49959_(f_49792_.m_61090_().m_61124_(f_49042_, Direction.NORTH).m_61124_(BlockStateProperties.f_61446_, false));
     }
 
+    /** createBlockStateDefinition */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_49042_, BlockStateProperties.f_61446_);
     }
 
+    /** getStateForPlacement */
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_().m_61124_(f_49042_, ctx.m_8125_().m_122424_()); }
 
+    /** newBlockEntity */
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new BarrelBlockEntity(pos, state); }
 
-    @Override
-    public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
-
+    /** use */
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return ChestBlock.open(state, level, pos, player);
     }
 
+    /** onRemove */
     @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
         ChestBlock.spill(state, level, pos, newState);

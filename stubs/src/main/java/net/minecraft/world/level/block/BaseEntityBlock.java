@@ -9,9 +9,11 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(Properties properties) { super(properties); }
 
+    /** getRenderShape */
     @Override
     public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
 
+    /** getMenuProvider */
     @Override
     public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
         return level.m_7702_(pos) instanceof MenuProvider provider ? provider : null;

@@ -14,6 +14,7 @@ public class BaseFireBlock extends Block {
     /** getState: the fire state for pos */
     public static BlockState m_49245_(BlockGetter level, BlockPos pos) { return Blocks.f_50083_.m_49966_(); }
 
+    /** canSurvive */
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         BlockPos below = pos.m_7495_();

@@ -23,6 +23,7 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    /** stateDefinition */
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
 

@@ -33,23 +33,25 @@ public class ChestBlock extends BaseEntityBlock {
         m_49959_(f_49792_.m_61090_().m_61124_(f_51478_, Direction.NORTH).m_61124_(f_51479_, ChestType.SINGLE));
     }
 
+    /** createBlockStateDefinition */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_51478_, f_51479_); }
 
+    /** getStateForPlacement */
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_().m_61124_(f_51478_, ctx.m_8125_().m_122424_()); }
 
+    /** newBlockEntity */
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new ChestBlockEntity(pos, state); }
 
-    @Override
-    public RenderShape m_7514_(BlockState state) { return RenderShape.ENTITYBLOCK_ANIMATED; }
-
+    /** use */
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return open(state, level, pos, player);
     }
 
+    /** onRemove */
     @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
         spill(state, level, pos, newState);

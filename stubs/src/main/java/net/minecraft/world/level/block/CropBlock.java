@@ -22,6 +22,7 @@ public class CropBlock extends Block {
         m_49959_(f_49792_.m_61090_().m_61124_(AGE, 0));
     }
 
+    /** createBlockStateDefinition */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(AGE); }
 
@@ -32,9 +33,11 @@ public class CropBlock extends Block {
 
     public BlockState getStateForAge(int age) { return m_49966_().m_61124_(AGE, Math.min(age, 7)); }
 
+    /** isRandomlyTicking */
     @Override
     public boolean m_6724_(BlockState state) { return !isMaxAge(state); }
 
+    /** randomTick */
     @Override
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (!isMaxAge(state)) level.m_7731_(pos, getStateForAge(state.m_61143_(AGE) + 1), 2);

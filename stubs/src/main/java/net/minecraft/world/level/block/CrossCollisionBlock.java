@@ -43,11 +43,13 @@ public class CrossCollisionBlock extends Block implements SimpleWaterloggedBlock
         return connectsTo(ns, ns.m_60783_(level, n, d.m_122424_()));
     }
 
+    /** createBlockStateDefinition */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_61368_, f_61369_, f_61370_, f_61371_, f_61362_);
     }
 
+    /** getStateForPlacement */
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
         Level level = ctx.m_43725_();
@@ -57,6 +59,7 @@ public class CrossCollisionBlock extends Block implements SimpleWaterloggedBlock
         return s;
     }
 
+    /** updateShape */
     @Override
     public BlockState m_7417_(BlockState state, Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         if (state.m_61143_(f_61362_)) level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
@@ -65,11 +68,13 @@ public class CrossCollisionBlock extends Block implements SimpleWaterloggedBlock
                 : super.m_7417_(state, dir, neighbour, level, pos, neighbourPos);
     }
 
+    /** getFluidState */
     @Override
     public FluidState m_5888_(BlockState state) {
         return state.m_61143_(f_61362_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
+    /** getShape */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
         double a = 8 - post, b = 8 + post;

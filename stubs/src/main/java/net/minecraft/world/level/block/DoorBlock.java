@@ -35,11 +35,13 @@ public class DoorBlock extends Block {
                 .m_61124_(f_61401_, DoubleBlockHalf.LOWER));
     }
 
+    /** createBlockStateDefinition */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_61374_, f_61446_, f_61401_);
     }
 
+    /** getStateForPlacement */
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
         BlockPos pos = ctx.m_8083_();
@@ -48,11 +50,13 @@ public class DoorBlock extends Block {
         return m_49966_().m_61124_(f_61374_, ctx.m_8125_());
     }
 
+    /** setPlacedBy */
     @Override
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         level.m_7731_(pos.m_7494_(), state.m_61124_(f_61401_, DoubleBlockHalf.UPPER), 3);
     }
 
+    /** canSurvive */
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         BlockPos below = pos.m_7495_();
@@ -60,6 +64,7 @@ public class DoorBlock extends Block {
         return state.m_61143_(f_61401_) == DoubleBlockHalf.LOWER ? b.m_60783_(level, below, Direction.UP) : b.m_60713_(this);
     }
 
+    /** updateShape */
     @Override
     public BlockState m_7417_(BlockState state, Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         DoubleBlockHalf half = state.m_61143_(f_61401_);
@@ -72,6 +77,7 @@ public class DoorBlock extends Block {
                 ? Blocks.f_50016_.m_49966_() : state;
     }
 
+    /** use */
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!type.canOpenByHand()) return InteractionResult.PASS;

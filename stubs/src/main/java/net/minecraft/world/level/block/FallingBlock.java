@@ -14,17 +14,20 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FallingBlock extends Block {
     public FallingBlock(Properties properties) { super(properties); }
 
+    /** onPlace */
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
         level.m_186460_(pos, this, 2);
     }
 
+    /** updateShape */
     @Override
     public BlockState m_7417_(BlockState state, Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         level.m_186460_(pos, this, 2);
         return super.m_7417_(state, dir, neighbour, level, pos, neighbourPos);
     }
 
+    /** tick */
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         BlockPos to = pos;

@@ -9,6 +9,4 @@ public final class Fluids {
     public static final Fluid f_76191_ = BuiltInRegistries.FLUID.register(new ResourceLocation("empty"), new Fluid(0));
     /** WATER */
     public static final Fluid f_76193_ = BuiltInRegistries.FLUID.register(new ResourceLocation("water"), new Fluid(5));
-
-    private Fluids() {}
 }

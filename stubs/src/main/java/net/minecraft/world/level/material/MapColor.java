@@ -2,5 +2,6 @@
 package net.minecraft.world.level.material;
 
 public final class MapColor {
+    /** map colours */
     public static final MapColor f_283906_ = new MapColor(), f_283762_ = new MapColor();
 }

@@ -28,7 +28,5 @@ public class LivingEntityUseItemEvent extends Event {
         }
 
         public ItemStack getResultStack() { return result; }
-
-        public void setResultStack(ItemStack result) { this.result = result; }
     }
 }

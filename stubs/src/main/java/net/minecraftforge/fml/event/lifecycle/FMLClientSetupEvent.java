@@ -4,7 +4,4 @@ package net.minecraftforge.fml.event.lifecycle;
 import net.minecraftforge.eventbus.api.Event;
 
 /** Fired by the loader on the mod bus after the registry and common setup events. */
-public class FMLClientSetupEvent extends Event {
-    /** The work runs now. */
-    public void enqueueWork(Runnable work) { work.run(); }
-}
+public class FMLClientSetupEvent extends Event {}

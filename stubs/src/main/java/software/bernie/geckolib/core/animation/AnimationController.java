@@ -14,7 +14,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public final T animatable;
     public final String name;
-    public final int transitionTicks;
     private final AnimationStateHandler<T> handler;
     private final Map<String, RawAnimation> triggerable = new HashMap<>();
     // The animation playing (null when stopped); a triggered one plays for the next pass, past the handler.
@@ -24,7 +23,6 @@ public class AnimationController<T extends GeoAnimatable> {
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
         this.animatable = animatable;
         this.name = name;
-        this.transitionTicks = transitionTicks;
         this.handler = handler;
     }
 

@@ -5,7 +5,5 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class RenderLayer<T extends LivingEntity, M> {
-    public final LivingEntityRenderer<T, M> parent;
-
-    protected RenderLayer(LivingEntityRenderer<T, M> parent) { this.parent = parent; }
+    protected RenderLayer(LivingEntityRenderer<T, M> parent) {}
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import org.jetbrains.annotations.Nullable;
 
 public class AttributeInstance {
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
@@ -14,12 +13,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    /** getBaseValue */
-    public double m_22115_() { return baseValue; }
-    /** setBaseValue */
-    public void m_22100_(double v) { baseValue = v; }
-    /** getModifier */
-    @Nullable public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
     /** addTransientModifier */
     public void m_22118_(AttributeModifier m) {
         if (modifiers.putIfAbsent(m.m_22209_(), m) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.Mob;
 
 /** Held by the mob; PathNavigation sets the motion itself. */
 public class MoveControl {
-    protected final Mob mob;
-
-    public MoveControl(Mob mob) { this.mob = mob; }
+    public MoveControl(Mob mob) {}
 }

@@ -14,8 +14,10 @@ public class FloatGoal extends Goal {
         m_7021_(EnumSet.of(Flag.JUMP));
     }
 
+    /** canUse */
     @Override public boolean m_8036_() { return mob.m_20069_(); }
 
+    /** tick */
     @Override public void m_8037_() {
         Vec3 d = mob.m_20184_();
         mob.m_20334_(d.f_82479_, 0.04, d.f_82481_);

@@ -27,9 +27,6 @@ public class GoalSelector {
     /** Host: the goals in the order added. */
     public List<Goal> goals() { return goals.stream().map(w -> w.goal).toList(); }
 
-    /** Host: the goals now running. */
-    public List<Goal> running() { return goals.stream().filter(w -> w.running).map(w -> w.goal).toList(); }
-
     /**
      * Host, once per mob tick: running goals that can no longer continue stop; a goal that can be
      * used starts when each of its flags is free or held by an interruptable goal of a larger

@@ -22,6 +22,7 @@ public class LookAtPlayerGoal extends Goal {
         m_7021_(EnumSet.of(Flag.LOOK));
     }
 
+    /** canUse */
     @Override public boolean m_8036_() {
         if (mob.m_217043_().m_188501_() >= 0.02F) return false;
         lookAt = mob.m_9236_().m_6443_(type, mob.m_20191_().m_82400_(distance), e -> e != mob && e.m_6084_() && mob.m_20280_(e) <= distance * distance)
@@ -29,10 +30,14 @@ public class LookAtPlayerGoal extends Goal {
         return lookAt != null;
     }
 
+    /** canContinueToUse */
     @Override public boolean m_8045_() { return lookAt.m_6084_() && mob.m_20280_(lookAt) <= distance * distance && lookTime > 0; }
+    /** start */
     @Override public void m_8056_() { lookTime = 40 + mob.m_217043_().m_188503_(40); }
+    /** stop */
     @Override public void m_8041_() { lookAt = null; }
 
+    /** tick */
     @Override public void m_8037_() {
         mob.faceTowards(lookAt);
         lookTime--;

@@ -19,21 +19,25 @@ public class MeleeAttackGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** canUse */
     @Override public boolean m_8036_() {
         LivingEntity t = mob.m_5448_();
         return t != null && TargetGoal.canAttack(mob, t);
     }
 
+    /** start */
     @Override public void m_8056_() {
         mob.m_21561_(true);
         ticksUntilNextAttack = 0;
     }
 
+    /** stop */
     @Override public void m_8041_() {
         mob.m_21561_(false);
         mob.m_21573_().m_26573_();
     }
 
+    /** tick */
     @Override public void m_8037_() {
         LivingEntity t = mob.m_5448_();
         if (t == null) return;

@@ -14,13 +14,17 @@ public class RandomLookAroundGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** canUse */
     @Override public boolean m_8036_() { return mob.m_217043_().m_188501_() < 0.02F; }
+    /** canContinueToUse */
     @Override public boolean m_8045_() { return lookTime > 0; }
 
+    /** start */
     @Override public void m_8056_() {
         lookTime = 20 + mob.m_217043_().m_188503_(20);
         mob.m_146922_(mob.m_217043_().m_188501_() * 360);
     }
 
+    /** tick */
     @Override public void m_8037_() { lookTime--; }
 }

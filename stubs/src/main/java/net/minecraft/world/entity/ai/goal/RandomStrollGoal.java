@@ -23,14 +23,18 @@ public class RandomStrollGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE));
     }
 
+    /** canUse */
     @Override public boolean m_8036_() {
         if (mob.m_217043_().m_188503_(interval) != 0) return false;
         wanted = m_7037_();
         return wanted != null;
     }
 
+    /** canContinueToUse */
     @Override public boolean m_8045_() { return mob.m_21573_().m_26572_(); }
+    /** start */
     @Override public void m_8056_() { mob.m_21573_().m_26519_(wanted.f_82479_, wanted.f_82480_, wanted.f_82481_, speed); }
+    /** stop */
     @Override public void m_8041_() { mob.m_21573_().m_26573_(); }
 
     /** getPosition: a random spot within 10 blocks at the mob's height */

@@ -31,6 +31,7 @@ public class RangedAttackGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** canUse */
     @Override public boolean m_8036_() {
         LivingEntity t = mob.m_5448_();
         if (t == null || !t.m_6084_()) return false;
@@ -38,12 +39,14 @@ public class RangedAttackGoal extends Goal {
         return true;
     }
 
+    /** stop */
     @Override public void m_8041_() {
         target = null;
         attackTime = -1;
         mob.m_21573_().m_26573_();
     }
 
+    /** tick */
     @Override public void m_8037_() {
         double d = mob.m_20280_(target);
         boolean inRange = d <= radius * radius && mob.m_142582_(target);

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.entity.BarrelBlockEntity: plain, written from the mod's calls.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BarrelBlockEntity extends ChestBlockEntity {
-    public static final BlockEntityType<BarrelBlockEntity> TYPE = reg("barrel", new BlockEntityType<>(BarrelBlockEntity::new, Set.of(Blocks.BARREL)));
+    public static final BlockEntityType<BarrelBlockEntity> TYPE = reg("barrel", new BlockEntityType<>());
 
     public BarrelBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
 }

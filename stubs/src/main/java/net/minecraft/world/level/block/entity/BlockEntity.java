@@ -11,10 +11,11 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
+    /** level */
     protected Level f_58857_;
+    /** pos */
     protected final BlockPos f_58858_;
     private BlockState blockState;
-    private boolean removed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -24,13 +25,7 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> getType() { return type; }
 
-    /** getLevel */
-    public Level m_58904_() { return f_58857_; }
-
     public void setLevel(Level level) { f_58857_ = level; }
-
-    /** getBlockPos */
-    public BlockPos m_58899_() { return f_58858_; }
 
     /** getBlockState */
     public BlockState m_58900_() { return blockState; }
@@ -74,8 +69,4 @@ public abstract class BlockEntity {
     public Packet m_58483_() { return null; }
 
     public void onLoad() {}
-
-    public void setRemoved() { removed = true; }
-
-    public boolean isRemoved() { return removed; }
 }

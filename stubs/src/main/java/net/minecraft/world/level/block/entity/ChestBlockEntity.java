@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.entity.ChestBlockEntity: plain, written from the mod's calls.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -15,12 +14,11 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 // The chest's 27 slots (the barrel reuses it), opened as a three-row chest menu.
 public class ChestBlockEntity extends RandomizableContainerBlockEntity {
-    public static final BlockEntityType<ChestBlockEntity> TYPE = reg("chest", new BlockEntityType<>(ChestBlockEntity::new, Set.of(Blocks.CHEST)));
+    public static final BlockEntityType<ChestBlockEntity> TYPE = reg("chest", new BlockEntityType<>());
     private NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
 
     public ChestBlockEntity(BlockPos pos, BlockState state) { this(TYPE, pos, state); }
@@ -31,23 +29,29 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
         return BuiltInRegistries.BLOCK_ENTITY_TYPE.register(new ResourceLocation("minecraft", id), type);
     }
 
+    /** getDefaultName */
     @Override
     protected Component m_6820_() { return m_58900_().m_60734_().m_49954_(); }
 
+    /** createMenu */
     @Override
     protected AbstractContainerMenu m_6555_(int id, Inventory inventory) {
         return new ChestMenu(MenuType.f_39959_, id, inventory, this, 3);
     }
 
+    /** getContainerSize */
     @Override
     public int m_6643_() { return 27; }
 
+    /** getItems */
     @Override
     protected NonNullList<ItemStack> m_7086_() { return items; }
 
+    /** setItems */
     @Override
     protected void m_6520_(NonNullList<ItemStack> items) { this.items = items; }
 
+    /** load */
     @Override
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
@@ -55,12 +59,14 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
         if (!m_59631_(tag)) ContainerHelper.m_18980_(tag, items);
     }
 
+    /** saveAdditional */
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
         if (!m_59634_(tag)) ContainerHelper.m_18973_(tag, items);
     }
 
+    /** stillValid */
     @Override
     public boolean m_6542_(Player player) {
         return f_58857_ != null && f_58857_.m_7702_(f_58858_) == this

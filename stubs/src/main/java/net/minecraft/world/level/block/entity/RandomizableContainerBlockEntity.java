@@ -61,6 +61,7 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         }
     }
 
+    /** createMenu */
     @Override
     public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
         if (!canOpen(player)) return null;
@@ -68,18 +69,21 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         return m_6555_(id, inventory);
     }
 
+    /** isEmpty */
     @Override
     public boolean m_7983_() {
         m_59640_(null);
         return m_7086_().stream().allMatch(ItemStack::m_41619_);
     }
 
+    /** getItem */
     @Override
     public ItemStack m_8020_(int slot) {
         m_59640_(null);
         return m_7086_().get(slot);
     }
 
+    /** removeItem */
     @Override
     public ItemStack m_7407_(int slot, int count) {
         m_59640_(null);
@@ -88,12 +92,14 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         return taken;
     }
 
+    /** removeItemNoUpdate */
     @Override
     public ItemStack m_8016_(int slot) {
         m_59640_(null);
         return ContainerHelper.m_18966_(m_7086_(), slot);
     }
 
+    /** setItem */
     @Override
     public void m_6836_(int slot, ItemStack stack) {
         m_59640_(null);
@@ -102,6 +108,7 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         m_6596_();
     }
 
+    /** clearContent */
     @Override
     public void m_6211_() { Collections.fill(m_7086_(), ItemStack.f_41583_); }
 }

@@ -101,10 +101,8 @@ public abstract class BlockBehaviour {
     public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) { return null; }
 
     public static class Properties implements Cloneable {
-        public boolean hasCollision = true, canOcclude = true, randomTicks, requiresCorrectToolForDrops, replaceable, isAir;
-        public float destroyTime, explosionResistance;
+        public boolean hasCollision = true, canOcclude = true, randomTicks, replaceable, isAir;
         public SoundType soundType = SoundType.f_56742_;
-        public MapColor mapColor;
 
         /** of */
         public static Properties m_284310_() { return new Properties(); }
@@ -128,14 +126,10 @@ public abstract class BlockBehaviour {
         public Properties m_60977_() { randomTicks = true; return this; }
 
         /** requiresCorrectToolForDrops */
-        public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
+        public Properties m_60999_() { return this; }
 
         /** strength(destroyTime, explosionResistance) */
-        public Properties m_60913_(float destroy, float resistance) {
-            destroyTime = destroy;
-            explosionResistance = resistance;
-            return this;
-        }
+        public Properties m_60913_(float destroy, float resistance) { return this; }
 
         /** strength */
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
@@ -144,7 +138,7 @@ public abstract class BlockBehaviour {
         public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
 
         /** mapColor */
-        public Properties m_284180_(MapColor color) { mapColor = color; return this; }
+        public Properties m_284180_(MapColor color) { return this; }
 
         public Properties replaceable() { replaceable = true; return this; }
 

@@ -18,7 +18,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -100,9 +99,6 @@ public class BlockState {
 
     /** rotate */
     public BlockState m_60717_(Rotation rotation) { return owner.m_6843_(this, rotation); }
-
-    /** mirror */
-    public BlockState m_60715_(Mirror mirror) { return owner.m_6943_(this, mirror); }
 
     /** getMenuProvider */
     public MenuProvider m_60750_(Level level, BlockPos pos) { return owner.m_7246_(this, level, pos); }

@@ -17,8 +17,6 @@ public final class BuiltinStructures {
     /** The vanilla structures the mod names (here and in its structure tags); they generate nothing. */
     private static final String[] VANILLA = {"pillager_outpost", "woodland_mansion", "village_plains", "village_desert", "village_savanna", "village_snowy", "village_taiga"};
 
-    private BuiltinStructures() {}
-
     private static ResourceKey<Structure> key(String id) { return ResourceKey.m_135785_(Registries.f_256944_, new ResourceLocation(id)); }
 
     /** Registers the vanilla structures, then the data pack's structures (each decoded by its type's codec), once the mod's structure types exist. */

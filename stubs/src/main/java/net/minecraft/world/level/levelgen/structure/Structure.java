@@ -47,7 +47,7 @@ public abstract class Structure {
     /** Where a structure starts, and the template pool it grows from. */
     public record GenerationStub(BlockPos position, Holder<StructureTemplatePool> pool) {}
 
-    /** What a structure may read to decide where it starts. */
+    /** What a structure may read to decide where it starts: registryAccess, generator, randomState, random, chunkPos, heightAccessor. */
     public record GenerationContext(RegistryAccess f_226621_, ChunkGenerator f_226622_, RandomState f_226624_, RandomSource f_226626_,
                                     ChunkPos f_226628_, LevelHeightAccessor f_226629_) {}
 }

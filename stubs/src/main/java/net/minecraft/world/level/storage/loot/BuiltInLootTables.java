@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 /** The vanilla chest tables the mod names (empty in the stand-in); ids are their SRG names. */
 public class BuiltInLootTables {
     public static final Set<ResourceLocation> ALL = new HashSet<>();
+    /** vanilla chest loot tables */
     public static final ResourceLocation f_78686_ = chest("f_78686_"), f_78694_ = chest("f_78694_"), f_78695_ = chest("f_78695_"),
             f_78701_ = chest("f_78701_"), f_78742_ = chest("f_78742_"), f_78743_ = chest("f_78743_"), f_78744_ = chest("f_78744_"),
             f_78745_ = chest("f_78745_"), f_78747_ = chest("f_78747_"), f_78754_ = chest("f_78754_"), f_78755_ = chest("f_78755_"),

@@ -15,12 +15,14 @@ public class HurtByTargetGoal extends TargetGoal {
         this.toIgnoreDamage = toIgnoreDamage;
     }
 
+    /** canUse */
     @Override public boolean m_8036_() {
         LivingEntity a = mob.lastHurtByMob;
         return a != null && mob.lastHurtByMobTime != timestamp && canAttack(mob, a)
                 && Arrays.stream(toIgnoreDamage).noneMatch(c -> c.isInstance(a));
     }
 
+    /** start */
     @Override public void m_8056_() {
         mob.m_6710_(mob.lastHurtByMob);
         timestamp = mob.lastHurtByMobTime;

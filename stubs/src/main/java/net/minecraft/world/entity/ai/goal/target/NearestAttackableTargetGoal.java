@@ -19,8 +19,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
     public NearestAttackableTargetGoal(Mob mob, Class<T> type, boolean mustSee) { this(mob, type, 10, mustSee, false, null); }
 
-    public NearestAttackableTargetGoal(Mob mob, Class<T> type, boolean mustSee, boolean mustReach) { this(mob, type, 10, mustSee, mustReach, null); }
-
     public NearestAttackableTargetGoal(Mob mob, Class<T> type, int randomInterval, boolean mustSee, boolean mustReach, @Nullable Predicate<LivingEntity> selector) {
         super(mob, mustSee);
         this.targetType = type;
@@ -28,6 +26,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         this.selector = selector;
     }
 
+    /** canUse */
     @Override public boolean m_8036_() {
         if (randomInterval > 0 && mob.m_217043_().m_188503_(randomInterval) != 0) return false;
         double r = followRange();
@@ -38,5 +37,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         return target != null;
     }
 
+    /** start */
     @Override public void m_8056_() { mob.m_6710_(target); }
 }

@@ -28,10 +28,12 @@ public abstract class TargetGoal extends Goal {
         return mob.m_21051_(Attributes.f_22277_) == null ? 16 : mob.m_21133_(Attributes.f_22277_);
     }
 
+    /** canContinueToUse */
     @Override public boolean m_8045_() {
         LivingEntity t = mob.m_5448_();
         return t != null && canAttack(mob, t) && mob.m_20280_(t) <= followRange() * followRange();
     }
 
+    /** stop */
     @Override public void m_8041_() { mob.m_6710_(null); }
 }

@@ -7,6 +7,7 @@ import net.minecraft.util.StringRepresentable;
 public enum ChestType implements StringRepresentable {
     SINGLE, LEFT, RIGHT;
 
+    /** getSerializedName */
     @Override
     public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
 }

@@ -6,6 +6,7 @@ import net.minecraft.util.StringRepresentable;
 public enum DoubleBlockHalf implements StringRepresentable {
     UPPER, LOWER;
 
+    /** getSerializedName */
     @Override
     public String m_7912_() { return this == UPPER ? "upper" : "lower"; }
 }

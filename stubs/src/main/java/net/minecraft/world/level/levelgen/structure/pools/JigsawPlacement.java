@@ -9,8 +9,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public final class JigsawPlacement {
-    private JigsawPlacement() {}
-
     /** addPieces: plain, no pieces are assembled; a stub at the start (raised by the heightmap when projected) from the pool */
     public static Optional<Structure.GenerationStub> m_227238_(Structure.GenerationContext c, Holder<StructureTemplatePool> pool, Optional<ResourceLocation> startJigsaw,
                                                                int depth, BlockPos start, boolean expansionHack, Optional<Heightmap.Types> project, int maxDistance) {

@@ -2,7 +2,5 @@
 package net.minecraft.world.level.levelgen.structure.pools;
 
 public abstract class StructurePoolElement {
-    public final StructureTemplatePool.Projection projection;
-
-    protected StructurePoolElement(StructureTemplatePool.Projection projection) { this.projection = projection; }
+    protected StructurePoolElement(StructureTemplatePool.Projection projection) {}
 }
