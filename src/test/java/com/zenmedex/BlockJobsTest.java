@@ -189,6 +189,13 @@ class BlockJobsTest {
         assertEquals(20, out.m_21223_());
         // East of the turret is yaw -90.
         assertEquals(-90, ((EyebotTurretBlockEntity) host.level.m_7702_(pos)).getTurretYaw(), 1e-3);
+        // Behind a stone wall the nearest monster is not shot.
+        set(932, 64, 970, Blocks.f_50069_);
+        set(932, 65, 970, Blocks.f_50069_);
+        host.tick(42);
+        assertEquals(12, near.m_21223_());
+        set(932, 64, 970, Blocks.f_50016_);
+        set(932, 65, 970, Blocks.f_50016_);
     }
 
     @Test

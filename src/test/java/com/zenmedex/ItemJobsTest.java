@@ -40,6 +40,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -257,8 +258,28 @@ class ItemJobsTest {
                     host.level.m_7731_(new BlockPos(x, 64, z), Blocks.f_50016_.m_49966_(), 2);
                 }
         assertEquals(25, fires);
+        // One thrown level at a zombie hurts it and sets the same patch on the floor around it.
+        Zombie z = EntityType.f_20501_.m_20615_(host.level);
+        z.m_7678_(1160.5, 64, 3.5, 0, 0);
+        host.level.m_7967_(z);
+        q.m_146926_(0);
+        q.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MOLOTOV_COCKTAIL.get()));
+        host.useItem(q, InteractionHand.MAIN_HAND);
+        host.tick(10);
+        q.gameMode.releaseUsingItem();
+        host.tick(3);
+        assertEquals(14, z.m_21223_());
+        fires = 0;
+        for (int x = 1156; x <= 1164; x++)
+            for (int k = -1; k <= 6; k++)
+                if (host.level.m_8055_(new BlockPos(x, 64, k)).m_60713_(Blocks.f_50083_)) {
+                    fires++;
+                    host.level.m_7731_(new BlockPos(x, 64, k), Blocks.f_50016_.m_49966_(), 2);
+                }
+        assertEquals(25, fires);
         p.m_146870_();
         q.m_146870_();
+        z.m_146870_();
     }
 
     @Test

@@ -165,9 +165,15 @@ class RaiderJobsTest extends CreatureArea {
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(z, level));
         assertEquals(goals + 1, z.f_21346_.goals().size());
         RaiderEntity r = spawn(ModEntities.RAIDER.get(), 336.5, 64, 50.5);
-        assertFalse(r.getPersistentData().m_128441_("MarsRaiderTargetGoalAdded"));
+        assertEquals(ModEntities.RAIDER.get().m_20615_(level).f_21346_.goals().size(), r.f_21346_.goals().size());
         assertTrue(tickUntil(100, () -> z.m_5448_() != null));
         assertSame(r, z.m_5448_());
+        // Saved and loaded from disk, it joins as a new mob and gets the goal again.
+        z.m_146870_();
+        Zombie loaded = EntityType.f_20501_.m_20615_(level);
+        loaded.m_20258_(z.m_20240_(new CompoundTag()));
+        level.m_7967_(loaded);
+        assertEquals(goals + 1, loaded.f_21346_.goals().size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -90,12 +91,13 @@ public class EyebotTurretBlockEntity extends BlockEntity {
             return;
         }
 
-        // Line of sight runs to the target's eyes. Block collision shapes stop it and fluids do
-        // not.
-        HitResult hit = this.f_58857_.m_45547_(
+        // Line of sight runs from the target's eyes back to the origin, which lies inside the
+        // turret's own block, so a wall between them is met first. Block collision shapes stop it
+        // and fluids do not.
+        BlockHitResult hit = this.f_58857_.m_45547_(
                 new ClipContext(
-                        origin,
                         target.m_146892_(),
+                        origin,
                         ClipContext.Block.COLLIDER,
                         ClipContext.Fluid.NONE,
                         null
@@ -104,7 +106,7 @@ public class EyebotTurretBlockEntity extends BlockEntity {
 
         // Only fire with a clear line of sight (the turret's own block doesn't count)
         if (hit.m_6662_() == HitResult.Type.BLOCK) {
-            BlockPos blockPos = BlockPos.m_274446_(hit.m_82450_());
+            BlockPos blockPos = hit.m_82425_();
             if (!blockPos.equals(this.f_58858_)) {
                 return;
             }

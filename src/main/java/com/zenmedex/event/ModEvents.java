@@ -16,7 +16,10 @@ import com.zenmedex.entity.RadroachEntity;
 import com.zenmedex.entity.RaiderEntity;
 import com.zenmedex.registry.ModEntities;
 
-import net.minecraft.nbt.CompoundTag;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -55,6 +58,8 @@ public class ModEvents {
     @Mod.EventBusSubscriber(modid = "zenmedex", bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class ForgeEvents {
 
+        private static final Set<Monster> RAIDER_TARGET_GOAL_ADDED = Collections.newSetFromMap(new WeakHashMap<>());
+
         @SubscribeEvent
         public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
             if (event.getLevel().m_5776_()) {
@@ -71,14 +76,13 @@ public class ModEvents {
                 return;
             }
 
-            // The flag is checked before the goal is added and set just before it, so a repeated
-            // join event for the same data adds no second goal.
-            CompoundTag tag = mob.getPersistentData();
-            if (tag.m_128471_("MarsRaiderTargetGoalAdded")) {
+            // The mob object is remembered before the goal is added, so a repeated join event for
+            // the same object adds no second goal. Goals are not saved, so the memory is not
+            // either: a mob loaded from disk is a new object and gets the goal again.
+            if (!RAIDER_TARGET_GOAL_ADDED.add(mob)) {
                 return;
             }
 
-            tag.m_128379_("MarsRaiderTargetGoalAdded", true);
             // Priority 5, target class BaseRaiderFactionEntity, random interval 10, must see true,
             // must reach false. The predicate rejects null, targets failing m_6084_(), and targets
             // for which mob.m_7307_(target) is true.

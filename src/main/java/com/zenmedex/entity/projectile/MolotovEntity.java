@@ -63,9 +63,9 @@ public class MolotovEntity extends ThrowableItemProjectile {
         // Sound on crash (even if we hit an entity)
         lvl.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), ModSounds.EXPLOSION_MOLOTOV.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
 
-        // Entity hits always use Direction.UP, so only the ground patch is placed, and it sits one
-        // block above m_20183_.
-        ignite(hit.m_82443_().m_20183_(), net.minecraft.core.Direction.UP);
+        // Entity hits always use Direction.UP, so only the ground patch is placed, and it sits at
+        // m_20183_, on the ground the entity stands on.
+        ignite(hit.m_82443_().m_20183_().m_7495_(), net.minecraft.core.Direction.UP);
         this.m_146870_();
     }
 
