@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
@@ -13,6 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.zenmedex.registry.ModItems;
+import com.zenmedex.worldgen.VillagePoolAdditions;
 import com.zenmedex.worldgen.structure.FlatAreaJigsawStructure;
 import com.zenmedex.worldgen.structure.SmallLandfillStructure;
 
@@ -34,14 +37,16 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.RandomState;
 import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootDataManager;
 import standin.Host;
 
 /**
- * J62 junk in vanilla chests, J63 the add-item loot modifier, J64 recipes at login, J65 structure types.
- * World x 1170..1199; the data under src/test/resources (a loot modifier, two recipes, two structures) is the tests'.
+ * J62 junk in vanilla chests, J63 the add-item loot modifier, J64 recipes at login, J65 structure types, the soda machine
+ * in the village decor pool. World x 1170..1199; the data under src/test/resources (a loot modifier, two recipes, two
+ * structures) is the tests'.
  */
 class DataJobsTest {
     private static final Host host = TestHost.get();
@@ -107,6 +112,18 @@ class DataJobsTest {
         assertTrue(p.recipes.contains(new ResourceLocation("zenmedex", "test_unlock")));
         assertFalse(p.recipes.contains(new ResourceLocation("minecraft", "test_vanilla")));
         p.m_146870_();
+    }
+
+    /** The host's plains decor pool comes through the pool codec, with an immutable, empty element list. */
+    @Test
+    void theSodaMachineIsAddedToTheVillageDecorPool() throws ReflectiveOperationException {
+        StructureTemplatePool decor = BuiltInRegistries.get(Registries.f_256948_).m_7745_(new ResourceLocation("village/plains/decor"));
+        VillagePoolAdditions.bootstrap(host.level.m_9598_());
+        Field raw = StructureTemplatePool.class.getDeclaredField("rawTemplates");
+        raw.setAccessible(true);
+        List<?> elements = (List<?>) raw.get(decor);
+        assertEquals(1, elements.size());
+        assertTrue(elements.get(0).toString().contains("zenmedex:village/soda_machine_nuka"));
     }
 
     private static Optional<Structure.GenerationStub> generate(String id, int chunkX) {

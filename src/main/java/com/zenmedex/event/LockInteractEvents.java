@@ -47,7 +47,7 @@ public class LockInteractEvents {
      */
     private static final TagKey<Structure> NATURAL_LOCKED_DOORS = TagKey.m_203882_(
             Registries.f_256944_,
-            ResourceLocation.fromNamespaceAndPath("zenmedex", "natural_locked_doors")
+            new ResourceLocation("zenmedex", "natural_locked_doors")
     );
 
     @SubscribeEvent

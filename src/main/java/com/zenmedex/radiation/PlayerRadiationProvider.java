@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public class PlayerRadiationProvider implements ICapabilitySerializable<Tag> {
 
     public static final ResourceLocation ID =
-            ResourceLocation.fromNamespaceAndPath("zenmedex", "player_radiation");
+            new ResourceLocation("zenmedex", "player_radiation");
 
     private final PlayerRadiation backend = new PlayerRadiation();
     /**

@@ -12,6 +12,6 @@ public class ModDamageTypes {
      */
     public static final ResourceKey<DamageType> DEHYDRATION = ResourceKey.m_135785_(
             Registries.f_268580_,
-            ResourceLocation.fromNamespaceAndPath("zenmedex", "dehydration")
+            new ResourceLocation("zenmedex", "dehydration")
     );
 }

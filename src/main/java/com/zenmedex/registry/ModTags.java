@@ -13,12 +13,12 @@ public class ModTags {
          * tag without a file is empty, so every check against it returns false.
          */
         public static final TagKey<Item> EMPTY_BOTTLES = ItemTags.create(
-                ResourceLocation.fromNamespaceAndPath("zenmedex", "empty_bottles"));
+                new ResourceLocation("zenmedex", "empty_bottles"));
         
         public static final TagKey<Item> DEHYDRATING_CONSUMABLES = ItemTags.create(
-                ResourceLocation.fromNamespaceAndPath("zenmedex", "dehydrating_consumables"));
+                new ResourceLocation("zenmedex", "dehydrating_consumables"));
                 
         public static final TagKey<Item> HYDRATING_CONSUMABLES = ItemTags.create(
-                ResourceLocation.fromNamespaceAndPath("zenmedex", "hydrating_consumables"));
+                new ResourceLocation("zenmedex", "hydrating_consumables"));
     }
 }

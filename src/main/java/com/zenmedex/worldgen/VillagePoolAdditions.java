@@ -3,6 +3,7 @@ package com.zenmedex.worldgen;
 import com.mojang.datafixers.util.Pair;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.Registry;
@@ -20,9 +21,9 @@ import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
 public class VillagePoolAdditions {
 
     /**
-     * Never reset, so the injection happens at most once per JVM.
+     * The registry access last injected into, so each world's fresh pools are injected once.
      */
-    private static boolean didBootstrap = false;
+    private static RegistryAccess bootstrapped = null;
 
     /**
      * Resolved at class load; a missing field fails there, before any pool is touched.
@@ -56,7 +57,8 @@ public class VillagePoolAdditions {
                         .apply(StructureTemplatePool.Projection.RIGID);
 
         // templates gets the element once, while rawTemplates holds it paired with its weight;
-        // both lists of the live pool are changed.
+        // both lists of the live pool are changed. rawTemplates comes from the pool codec as an
+        // immutable list, so the pool is given a mutable copy first.
         try {
             @SuppressWarnings("unchecked")
             List<StructurePoolElement> templates =
@@ -64,7 +66,8 @@ public class VillagePoolAdditions {
 
             @SuppressWarnings("unchecked")
             List<Pair<StructurePoolElement, Integer>> rawTemplates =
-                    (List<Pair<StructurePoolElement, Integer>>) RAW_TEMPLATES.get(pool);
+                    new ArrayList<>((List<Pair<StructurePoolElement, Integer>>) RAW_TEMPLATES.get(pool));
+            RAW_TEMPLATES.set(pool, rawTemplates);
 
             int beforeTemplates = templates.size();
             int beforeRaw = rawTemplates.size();
@@ -100,11 +103,12 @@ public class VillagePoolAdditions {
     }
 
     /**
-     * Later calls return at once, even with a different registryAccess.
+     * Later calls with the same registryAccess return at once; a new one (a later world) is
+     * injected again.
      */
     public static void bootstrap(RegistryAccess registryAccess) {
-        if (didBootstrap) return;
-        didBootstrap = true;
+        if (registryAccess == bootstrapped) return;
+        bootstrapped = registryAccess;
 
         System.out.println("[ZenmeDex] VillagePoolAdditions.bootstrap() running");
 

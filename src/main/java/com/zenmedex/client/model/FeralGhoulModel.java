@@ -12,18 +12,18 @@ import software.bernie.geckolib.model.GeoModel;
 public class FeralGhoulModel extends GeoModel<FeralGhoulEntity> {
     @Override
     public ResourceLocation getModelResource(FeralGhoulEntity object) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "geo/feral_ghoul.geo.json");
+        return new ResourceLocation("zenmedex", "geo/feral_ghoul.geo.json");
     }
 
     @Override
     public ResourceLocation getTextureResource(FeralGhoulEntity object) {
         // The texture is chosen per entity variant, so variant 2 loads feral_ghoul_2.png. Every
         // variant value needs a matching file.
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "textures/entity/feral_ghoul_" + object.getTextureVariant() + ".png");
+        return new ResourceLocation("zenmedex", "textures/entity/feral_ghoul_" + object.getTextureVariant() + ".png");
     }
 
     @Override
     public ResourceLocation getAnimationResource(FeralGhoulEntity object) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "animations/feral_ghoul.animation.json");
+        return new ResourceLocation("zenmedex", "animations/feral_ghoul.animation.json");
     }
 }

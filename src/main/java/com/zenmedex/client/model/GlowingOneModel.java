@@ -14,16 +14,16 @@ public class GlowingOneModel extends GeoModel<GlowingOneEntity> {
 
     @Override
     public ResourceLocation getModelResource(GlowingOneEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "geo/feral_ghoul.geo.json");
+        return new ResourceLocation("zenmedex", "geo/feral_ghoul.geo.json");
     }
 
     @Override
     public ResourceLocation getTextureResource(GlowingOneEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "textures/entity/glowing_one.png");
+        return new ResourceLocation("zenmedex", "textures/entity/glowing_one.png");
     }
 
     @Override
     public ResourceLocation getAnimationResource(GlowingOneEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "animations/feral_ghoul.animation.json");
+        return new ResourceLocation("zenmedex", "animations/feral_ghoul.animation.json");
     }
 }

@@ -13,16 +13,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class MoleRatModel extends GeoModel<MoleRatEntity> {
     @Override
     public ResourceLocation getModelResource(MoleRatEntity object) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "geo/mole_rat.geo.json");
+        return new ResourceLocation("zenmedex", "geo/mole_rat.geo.json");
     }
 
     @Override
     public ResourceLocation getTextureResource(MoleRatEntity object) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "textures/entity/mole_rat.png");
+        return new ResourceLocation("zenmedex", "textures/entity/mole_rat.png");
     }
 
     @Override
     public ResourceLocation getAnimationResource(MoleRatEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("zenmedex", "animations/mole_rat.animation.json");
+        return new ResourceLocation("zenmedex", "animations/mole_rat.animation.json");
     }
 }

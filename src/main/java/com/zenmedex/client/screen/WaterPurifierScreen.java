@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 public class WaterPurifierScreen extends AbstractContainerScreen<WaterPurifierMenu> {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("zenmedex", "textures/gui/water_purifier.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("zenmedex", "textures/gui/water_purifier.png");
 
     public WaterPurifierScreen(WaterPurifierMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);

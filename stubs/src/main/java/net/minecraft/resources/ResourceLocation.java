@@ -27,9 +27,6 @@ public class ResourceLocation {
         return new String[] { i > 0 ? id.substring(0, i) : "minecraft", id.substring(i + 1) };
     }
 
-    /** Forge's backport: same as the two-argument constructor. */
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-
     /** tryParse: null when the id is not valid */
     public static @Nullable ResourceLocation m_135820_(String id) {
         try {

@@ -54,7 +54,8 @@ public final class BuiltInRegistries {
                 raw.add(Pair.of(LegacySinglePoolElement.m_210507_(el.get("location").getAsString()).apply(StructureTemplatePool.Projection
                         .valueOf(el.get("projection").getAsString().toUpperCase(Locale.ROOT))), e.getAsJsonObject().get("weight").getAsInt()));
             }
-            return new StructureTemplatePool(raw);
+            // The pool codec's element list decodes as an immutable list.
+            return new StructureTemplatePool(List.copyOf(raw));
         });
     }
 

@@ -22,7 +22,7 @@ public class StructureTemplatePool {
     private final List<Pair<StructurePoolElement, Integer>> rawTemplates;
 
     public StructureTemplatePool(List<Pair<StructurePoolElement, Integer>> raw) {
-        rawTemplates = new ArrayList<>(raw);
+        rawTemplates = raw;
         for (Pair<StructurePoolElement, Integer> p : raw) templates.addAll(Collections.nCopies(p.getSecond(), p.getFirst()));
     }
 
