@@ -279,6 +279,12 @@ class BlockJobsTest {
             }
             assertEquals(3, stocked); // three rolls of the vim table, once
         }
+        // Loaded again after its table was unpacked, the machine is not stocked anew
+        SodaMachineBlockEntity reloaded = new SodaMachineBlockEntity(lower, at(lower));
+        reloaded.m_142466_(be.m_187482_());
+        reloaded.setLevel(host.level);
+        reloaded.onLoad();
+        assertFalse(reloaded.m_187482_().m_128441_("LootTable"));
         host.breakBlock(p, upper);
         assertTrue(at(lower).m_60795_() && at(upper).m_60795_());
         drops(lower);

@@ -13,6 +13,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
+import com.zenmedex.entity.BloatflyEntity;
 import com.zenmedex.entity.EyebotEntity;
 import com.zenmedex.entity.FeralGhoulEntity;
 import com.zenmedex.entity.GlowingOneEntity;
@@ -203,11 +204,19 @@ class CreatureJobsTest extends CreatureArea {
     @Test
     void j58ABloatflyShootsAMaggotThatPoisons() {
         ServerPlayer p = player(380.5, 64, 320.5);
-        spawn(ModEntities.BLOATFLY.get(), 380.5, 66, 328.5);
+        BloatflyEntity fly = spawn(ModEntities.BLOATFLY.get(), 380.5, 66, 328.5);
         assertTrue(tickUntil(300, () -> p.m_21023_(MobEffects.f_19614_)));
         assertTrue(heard(ModSounds.BLOATFLY_SHOOT.get()));
         assertTrue(p.m_21223_() <= 18);
         assertTrue(level.entities().stream().noneMatch(e -> e instanceof BloatflyMaggotEntity && !e.m_213877_()), "the maggot is gone");
+        // A maggot that meets a wall ends there
+        level.m_7731_(new BlockPos(384, 64, 322), Blocks.f_50069_.m_49966_(), 3);
+        BloatflyMaggotEntity wallShot = new BloatflyMaggotEntity(level, fly);
+        wallShot.m_6034_(381.5, 64.5, 322.5);
+        wallShot.m_6686_(1, 0, 0, 1.5F, 0);
+        level.m_7967_(wallShot);
+        host.tick(5);
+        assertTrue(wallShot.m_213877_());
     }
 
     @Test

@@ -29,6 +29,12 @@ public class SodaMachineBlockEntity extends RandomizableContainerBlockEntity {
      */
     private NonNullList<ItemStack> items = NonNullList.m_122780_(5, ItemStack.f_41583_);
 
+    /**
+     * Set once a loot table has been assigned, and saved, so a machine whose table was unpacked
+     * is not stocked again when its chunk loads.
+     */
+    private boolean lootAssigned = false;
+
     public SodaMachineBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.SODA_MACHINE.get(), pos, state);
     }
@@ -68,8 +74,9 @@ public class SodaMachineBlockEntity extends RandomizableContainerBlockEntity {
         }
 
         // Assign a variant-specific loot table once, on the server
-        if (this.f_59605_ == null) {
-            // Only runs while no loot table is set, so a table loaded from disk is kept.
+        if (this.f_59605_ == null && !this.lootAssigned) {
+            // Only runs while no loot table was ever set, so a table loaded from disk is kept and
+            // an emptied machine stays empty.
             SodaMachineVariant v = this.m_58900_().m_61143_(SodaMachineBlock.VARIANT);
 
             // This switch expression must cover every variant; a new variant without a case does
@@ -82,8 +89,9 @@ public class SodaMachineBlockEntity extends RandomizableContainerBlockEntity {
 
             // The seed comes from the level's random, so each machine rolls its own contents.
             this.m_59626_(lt, this.f_58857_.f_46441_.m_188505_());
+            this.lootAssigned = true;
 
-            // Marked changed so the assigned table and seed are saved.
+            // Marked changed so the assigned table, its seed and the flag are saved.
             this.m_6596_();
         }
     }
@@ -93,6 +101,7 @@ public class SodaMachineBlockEntity extends RandomizableContainerBlockEntity {
         super.m_142466_(tag);
         // Reset before loading so slots absent from the tag stay empty.
         this.items = NonNullList.m_122780_(this.m_6643_(), ItemStack.f_41583_);
+        this.lootAssigned = tag.m_128471_("LootAssigned");
         if (!this.m_59631_(tag)) {
             ContainerHelper.m_18980_(tag, this.items);
         }
@@ -101,6 +110,7 @@ public class SodaMachineBlockEntity extends RandomizableContainerBlockEntity {
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
+        tag.m_128379_("LootAssigned", this.lootAssigned);
         if (!this.m_59634_(tag)) {
             ContainerHelper.m_18973_(tag, this.items);
         }

@@ -10,10 +10,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
 /**
- * Thrown maggot: a living target it hits takes damage and a short effect.
+ * Thrown maggot: a living target it hits takes damage and a short effect; any hit ends it.
  */
 public class BloatflyMaggotEntity extends ThrowableItemProjectile {
 
@@ -40,6 +41,13 @@ public class BloatflyMaggotEntity extends ThrowableItemProjectile {
         }
         // Sits outside the LivingEntity check, so m_146870_ runs after every entity hit, living or
         // not.
+        if (!this.m_9236_().f_46443_) this.m_146870_();
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult hit) {
+        super.m_8060_(hit);
+        // A wall or the ground ends the maggot as well, so it does not fly on through terrain.
         if (!this.m_9236_().f_46443_) this.m_146870_();
     }
 
