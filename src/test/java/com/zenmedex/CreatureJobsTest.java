@@ -32,6 +32,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -46,6 +47,9 @@ import net.minecraft.world.level.levelgen.structure.BuiltinStructures;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.RegistryObject;
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
 
 /** J53 eyebots, J54 Protectron, J55 Glowing One and feral ghouls, J56 mirelurks, J57 radroach and mole rat,
  *  J58 bloatfly, J59 attributes and spawn placements (area x 300..399). */
@@ -53,6 +57,18 @@ class CreatureJobsTest extends CreatureArea {
 
     private boolean heard(SoundEvent sound) {
         return level.sounds.stream().anyMatch(s -> s.sound() == sound);
+    }
+
+    /** After an attack, the attack clip outlasts the next animation pass and gives way once it has finished. */
+    private static void attackClipPlaysToItsEnd(GeoEntity mob) {
+        AnimatableManager manager = mob.getAnimatableInstanceCache().manager();
+        AnimationController<?> main = manager.controllers.get("main");
+        manager.animate(true);
+        manager.animate(true);
+        assertTrue(main.current.toString().contains("attack"), main.current.toString());
+        main.finished = true;
+        manager.animate(true);
+        assertFalse(main.current.toString().contains("attack"), main.current.toString());
     }
 
     @Test
@@ -67,10 +83,11 @@ class CreatureJobsTest extends CreatureArea {
         }
         assertEquals(20, p.m_21223_());
 
-        spawn(ModEntities.ROGUE_EYEBOT.get(), 334.5, 66, 8.5);
+        RogueEyebotEntity rogue = spawn(ModEntities.ROGUE_EYEBOT.get(), 334.5, 66, 8.5);
         assertTrue(tickUntil(200, () -> p.m_21223_() < 20));
         assertEquals(17, p.m_21223_(), 1e-4, "a 3-damage magic laser");
         assertTrue(heard(ModSounds.EYEBOT_LASER.get()));
+        attackClipPlaysToItsEnd(rogue);
     }
 
     @Test
@@ -126,6 +143,10 @@ class CreatureJobsTest extends CreatureArea {
         assertTrue(ghouls.size() >= 2 && ghouls.size() <= 4, ghouls.size() + " ghouls");
         for (FeralGhoulEntity g : ghouls) assertTrue(g.getTextureVariant() == 0 || g.getTextureVariant() == 1);
         assertTrue(heard(ModSounds.GLOWING_ONE_SUMMON.get()));
+        one.m_6674_(InteractionHand.MAIN_HAND);
+        attackClipPlaysToItsEnd(one);
+        ghouls.get(0).m_6674_(InteractionHand.MAIN_HAND);
+        attackClipPlaysToItsEnd(ghouls.get(0));
 
         int replaced = 0;
         for (int i = 0; i < 60; i++) {
@@ -190,6 +211,7 @@ class CreatureJobsTest extends CreatureArea {
             assertTrue(tickUntil(300, () -> p.m_21223_() < 20));
             assertEquals(20 - mob.m_21133_(Attributes.f_22281_), p.m_21223_(), 1e-4);
             assertTrue(heard(type == ModEntities.RADROACH.get() ? ModSounds.RADROACH_ATTACK.get() : ModSounds.MOLE_RAT_ATTACK.get()));
+            attackClipPlaysToItsEnd((GeoEntity) mob);
             p.m_146870_();
             mob.m_146870_();
 
@@ -209,6 +231,7 @@ class CreatureJobsTest extends CreatureArea {
         assertTrue(heard(ModSounds.BLOATFLY_SHOOT.get()));
         assertTrue(p.m_21223_() <= 18);
         assertTrue(level.entities().stream().noneMatch(e -> e instanceof BloatflyMaggotEntity && !e.m_213877_()), "the maggot is gone");
+        attackClipPlaysToItsEnd(fly);
         // A maggot that meets a wall ends there
         level.m_7731_(new BlockPos(384, 64, 322), Blocks.f_50069_.m_49966_(), 3);
         BloatflyMaggotEntity wallShot = new BloatflyMaggotEntity(level, fly);

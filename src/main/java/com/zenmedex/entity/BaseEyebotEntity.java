@@ -63,7 +63,8 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
 
     private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
     /**
-     * One-shot request: set when firing and cleared by mainController the first time it reads it.
+     * One-shot request: set by entity event 4 when firing, and cleared by mainController the first
+     * time it reads it.
      */
     private boolean attackAnimRequested = false;
 
@@ -153,7 +154,8 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
         if (this.m_9236_().f_46443_) return;
 
         if (this.m_9236_() instanceof ServerLevel server) {
-            this.attackAnimRequested = true;
+            // The clip plays on the client copies, so they are told through entity event 4.
+            this.m_9236_().m_7605_(this, (byte) 4);
             this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
                     ModSounds.EYEBOT_LASER.get(),
                     SoundSource.HOSTILE, 1.0F, 1.3F);
@@ -186,6 +188,16 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
     }
 
     @Override
+    public void m_7822_(byte id) {
+        // Event 4, broadcast by m_6504_ on the server, asks for the attack clip here.
+        if (id == 4) {
+            this.attackAnimRequested = true;
+        } else {
+            super.m_7822_(id);
+        }
+    }
+
+    @Override
 
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         // 5 is the transition length in ticks between animations.
@@ -198,6 +210,10 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
         if (this.attackAnimRequested) {
             this.attackAnimRequested = false;
             state.getController().setAnimation(ATTACK);
+            return PlayState.CONTINUE;
+        }
+        // An attack clip under way plays to its end before walk or idle replace it.
+        if (state.isCurrentAnimation(ATTACK) && !state.getController().hasAnimationFinished()) {
             return PlayState.CONTINUE;
         }
 

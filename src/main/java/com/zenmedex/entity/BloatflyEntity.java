@@ -45,7 +45,8 @@ public class BloatflyEntity extends Monster implements RangedAttackMob, GeoEntit
 
     private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
     /**
-     * One-shot request: set when shooting and cleared by mainController the first time it reads it.
+     * One-shot request: set by entity event 4 when shooting, and cleared by mainController the first
+     * time it reads it.
      */
     private boolean attackAnimRequested = false;
 
@@ -89,9 +90,20 @@ public class BloatflyEntity extends Monster implements RangedAttackMob, GeoEntit
         double dz = target.m_20189_() - this.m_20189_();
         maggot.m_6686_(dx, dy, dz, 1.2F, 4.0F);
 
-        this.attackAnimRequested = true;
+        // The clip plays on the client copies, so they are told through entity event 4.
+        this.m_9236_().m_7605_(this, (byte) 4);
         this.m_5496_(ModSounds.BLOATFLY_SHOOT.get(), 1.0F, 1.0F);
         this.m_9236_().m_7967_(maggot);
+    }
+
+    @Override
+    public void m_7822_(byte id) {
+        // Event 4, broadcast by m_6504_ on the server, asks for the attack clip here.
+        if (id == 4) {
+            this.attackAnimRequested = true;
+        } else {
+            super.m_7822_(id);
+        }
     }
 
     @Override
@@ -103,6 +115,10 @@ public class BloatflyEntity extends Monster implements RangedAttackMob, GeoEntit
         if (this.attackAnimRequested) {
             this.attackAnimRequested = false;
             state.getController().setAnimation(ATTACK);
+            return PlayState.CONTINUE;
+        }
+        // An attack clip under way plays to its end before walk or idle replace it.
+        if (state.isCurrentAnimation(ATTACK) && !state.getController().hasAnimationFinished()) {
             return PlayState.CONTINUE;
         }
         if (state.isMoving()) {

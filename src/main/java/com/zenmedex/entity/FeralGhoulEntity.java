@@ -158,6 +158,10 @@ public class FeralGhoulEntity extends Monster implements GeoEntity {
             state.getController().setAnimation(ATTACK);
             return PlayState.CONTINUE;
         }
+        // An attack clip under way plays to its end before walk or idle replace it.
+        if (state.isCurrentAnimation(ATTACK) && !state.getController().hasAnimationFinished()) {
+            return PlayState.CONTINUE;
+        }
         if (state.isMoving()) {
             return state.setAndContinue(WALK);
         }

@@ -122,6 +122,10 @@ public class MoleRatEntity extends PathfinderMob implements GeoEntity {
             state.getController().setAnimation(ATTACK);
             return PlayState.CONTINUE;
         }
+        // An attack clip under way plays to its end before walk or idle replace it.
+        if (state.isCurrentAnimation(ATTACK) && !state.getController().hasAnimationFinished()) {
+            return PlayState.CONTINUE;
+        }
         return state.isMoving() ? state.setAndContinue(WALK) : state.setAndContinue(IDLE);
     }
 

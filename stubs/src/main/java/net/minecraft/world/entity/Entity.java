@@ -151,6 +151,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public boolean m_6084_() { return removed == null; }
     /** isRemoved */
     public boolean m_213877_() { return removed != null; }
+    /** handleEntityEvent */
+    public void m_7822_(byte id) {}
+
     /** discard */
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     /** remove */

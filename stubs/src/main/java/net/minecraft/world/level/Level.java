@@ -315,6 +315,9 @@ public abstract class Level implements LevelAccessor {
         return out;
     }
 
+    /** broadcastEntityEvent: the client's copy handles it, and the client shares the entity here. */
+    public void m_7605_(Entity e, byte id) { if (!f_46443_) e.m_7822_(id); }
+
     /** addFreshEntity: refuses a removed entity, or one the EntityJoinLevelEvent cancels */
     public boolean m_7967_(Entity e) {
         if (e.m_213877_() || entities.contains(e) || MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this))) return false;

@@ -31,12 +31,21 @@ public class AnimationController<T extends GeoAnimatable> {
         return this;
     }
 
-    public void setAnimation(RawAnimation animation) { current = animation; }
+    // Host: set when the playing clip has run to its end (the stand-in keeps no clip lengths).
+    public boolean finished;
+
+    public void setAnimation(RawAnimation animation) {
+        if (animation != current) finished = false;
+        current = animation;
+    }
+
+    public boolean hasAnimationFinished() { return current == null || finished; }
 
     public void trigger(String animName) {
         RawAnimation animation = triggerable.get(animName);
         if (animation == null) return;
         current = animation;
+        finished = false;
         triggeredPending = true;
     }
 

@@ -17,6 +17,8 @@ public class AnimationState<T extends GeoAnimatable> {
 
     public AnimationController<T> getController() { return controller; }
 
+    public boolean isCurrentAnimation(RawAnimation animation) { return controller.current == animation; }
+
     public PlayState setAndContinue(RawAnimation animation) {
         controller.setAnimation(animation);
         return PlayState.CONTINUE;
