@@ -193,6 +193,9 @@ class ClientJobsTest {
             assertTrue(b.min().z + cam.f_82481_ > 3.3 && b.max().z + cam.f_82481_ < 3.7);
             assertTrue(b.min().y + cam.f_82480_ > 64.3 && b.max().y + cam.f_82480_ < 64.7);
         }
+        // The shackle (grey) stands on top of the body (brass)
+        LevelRenderer.LineBox body = boxes.stream().filter(b -> b.r() == 0.78f).findFirst().get();
+        for (LevelRenderer.LineBox b : boxes) if (b.r() == 0.72f) assertTrue(b.min().y > body.max().y - 1e-4);
         host.tick(35);
         assertEquals(0.5f, marker(chest).get(0).a(), 1e-4);
         host.tick(34);

@@ -84,6 +84,8 @@ public class LockVisualRenderer {
             // After rotating, moves out half a block to the front face. The extra 0.001 keeps the
             // outline off the face itself so the two don't flicker against each other.
             poseStack.m_85837_(0, 0, -0.501);
+            // The outline's shackle lies toward -Y, so Y is flipped to stand the padlock upright.
+            poseStack.m_85841_(1.0F, -1.0F, 1.0F);
 
             drawLockOutline(poseStack, bufferSource, alpha);
 
