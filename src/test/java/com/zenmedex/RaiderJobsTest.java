@@ -109,6 +109,11 @@ class RaiderJobsTest extends CreatureArea {
         assertTrue(tickUntil(200, () -> level.sounds.stream().anyMatch(s -> shots.contains(s.sound()))), "a gun shot is heard");
         assertTrue(level.particles.stream().anyMatch(x -> x.type() == ParticleTypes.f_123762_), "a tracer");
         assertSame(p, r.m_5448_());
+        // A deadeye backs away from a target within 5 blocks
+        p.m_20331_(true);
+        p.m_6034_(r.m_20185_(), r.m_20186_(), r.m_20189_() - 3);
+        host.tick(40);
+        assertTrue(r.m_20270_(p) > 6, "distance " + r.m_20270_(p));
     }
 
     /** Ticks patrol checks (game time a multiple of 2400) until members spawn within 80 blocks of p. */

@@ -30,6 +30,7 @@ import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.RangedAttackMob;
@@ -42,6 +43,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
@@ -66,6 +68,13 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
      * written to NBT, so it resets after a reload.
      */
     private int lastGunShotTick = -9999;
+
+    /**
+     * The path last set by the kiting in m_8107_; the ranged goal takes it up again while it is
+     * under way.
+     */
+    @Nullable
+    private Path retreatPath = null;
 
     protected BaseRaiderFactionEntity(EntityType<? extends Monster> type, Level level) {
         super(type, level);
@@ -345,6 +354,19 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
             public boolean m_8045_() {
                 return BaseRaiderFactionEntity.this.isGunRaider() && super.m_8045_();
             }
+
+            @Override
+            public void m_8037_() {
+                super.m_8037_();
+                // The goal stops navigation while its target is in range, which would drop the
+                // retreat path before the raider moves; a retreat still under way is taken up
+                // again.
+                PathNavigation navigation = BaseRaiderFactionEntity.this.m_21573_();
+                Path retreat = BaseRaiderFactionEntity.this.retreatPath;
+                if (retreat != null && !retreat.m_77392_() && navigation.m_26571_()) {
+                    navigation.m_26536_(retreat, BaseRaiderFactionEntity.this.getRetreatSpeed());
+                }
+            }
         });
         this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 0.9D));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
@@ -403,6 +425,7 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
         // offset.
         Vec3 retreatPos = this.m_20182_().m_82549_(away.m_82541_().m_82490_(6.0D));
         this.m_21573_().m_26519_(retreatPos.f_82479_, retreatPos.f_82480_, retreatPos.f_82481_, this.getRetreatSpeed());
+        this.retreatPath = this.m_21573_().m_26570_();
     }
 
     @Override
