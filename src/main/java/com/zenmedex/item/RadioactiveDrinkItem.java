@@ -61,12 +61,15 @@ public class RadioactiveDrinkItem extends Item {
         // Return an empty glass bottle if not in creative mode
         if (livingEntity instanceof Player player && !player.m_150110_().f_35937_) {
             // An emptied stack is replaced by the bottle. Otherwise the bottle goes into the
-            // inventory and the remaining drinks are returned.
+            // inventory, or is dropped when it is full, and the remaining drinks are returned.
             if (result.m_41619_()) {
                 return new ItemStack(Items.f_42590_);
             } else {
                 // If the stack is not used up, add a glass bottle to the inventory
-                player.m_150109_().m_36054_(new ItemStack(Items.f_42590_));
+                ItemStack bottle = new ItemStack(Items.f_42590_);
+                if (!player.m_150109_().m_36054_(bottle)) {
+                    player.m_36176_(bottle, false);
+                }
             }
         }
 

@@ -109,6 +109,12 @@ public class ShackRoofBlock extends HorizontalDirectionalBlock {
                         .m_61124_(FACING, state.m_61143_(FACING)))
                         .m_61124_(GABLE, GableMode.NONE);
 
+                // A player or mob standing in the space keeps the roof out, as it would a placed
+                // block.
+                if (!level.m_45752_(newState, targetPos, CollisionContext.m_82749_())) {
+                    return InteractionResult.m_19078_(level.f_46443_);
+                }
+
                 level.m_7731_(targetPos, newState, 3);
 
                 SoundType sound = newState.getSoundType(level, targetPos, player);

@@ -37,6 +37,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -313,6 +314,13 @@ public abstract class Level implements LevelAccessor {
         List<Player> out = new ArrayList<>();
         for (Entity e : entities) if (e instanceof Player pl && !e.m_213877_()) out.add(pl);
         return out;
+    }
+
+    /** isUnobstructed: no living entity's box meets the state's collision shape at pos */
+    public boolean m_45752_(BlockState state, BlockPos pos, CollisionContext ctx) {
+        for (AABB box : state.m_60812_(this, pos).toAabbs())
+            if (!m_6249_(null, box.move(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), e -> e instanceof LivingEntity).isEmpty()) return false;
+        return true;
     }
 
     /** broadcastEntityEvent: the client's copy handles it, and the client shares the entity here. */

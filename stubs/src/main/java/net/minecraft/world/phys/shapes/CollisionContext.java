@@ -4,4 +4,7 @@ package net.minecraft.world.phys.shapes;
 public interface CollisionContext {
     /** The context the host passes when no entity is involved. */
     CollisionContext EMPTY = new CollisionContext() {};
+
+    /** empty */
+    static CollisionContext m_82749_() { return EMPTY; }
 }
