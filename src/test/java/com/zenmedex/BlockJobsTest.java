@@ -56,6 +56,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
@@ -196,6 +197,15 @@ class BlockJobsTest {
         assertEquals(12, near.m_21223_());
         set(932, 64, 970, Blocks.f_50016_);
         set(932, 65, 970, Blocks.f_50016_);
+        // Nor a nearer one behind a block that touches the turret's west side.
+        set(929, 64, 970, Blocks.f_50069_);
+        set(929, 65, 970, Blocks.f_50069_);
+        Zombie west = spawn(EntityType.f_20501_, 926.5, 64, 970.5);
+        host.tick(42);
+        assertEquals(20, west.m_21223_());
+        west.m_146870_();
+        set(929, 64, 970, Blocks.f_50016_);
+        set(929, 65, 970, Blocks.f_50016_);
     }
 
     @Test
@@ -474,6 +484,9 @@ class BlockJobsTest {
             assertEquals(g, at(roof).m_61143_(ShackRoofBlock.GABLE));
         }
         p.m_20260_(false);
+        // A structure placing a gabled roof unmirrored keeps its gable side
+        BlockState left = at(roof).m_61124_(ShackRoofBlock.GABLE, ShackRoofBlock.GableMode.LEFT);
+        assertEquals(left, ModBlocks.SHACK_ROOF.get().m_6943_(left, Mirror.NONE));
         hold(ModItems.SHACK_DOOR.get(), 1);
         BlockPos door = place(983, 922);
         p.m_21008_(MAIN, ItemStack.f_41583_);

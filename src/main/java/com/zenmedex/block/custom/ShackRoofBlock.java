@@ -415,10 +415,14 @@ public class ShackRoofBlock extends HorizontalDirectionalBlock {
     }
 
     /**
-     * A mirror flips handedness, so LEFT and RIGHT swap while NONE stays NONE.
+     * A mirror flips handedness, so LEFT and RIGHT swap while NONE stays NONE. Mirror.NONE, which a
+     * structure passes for each block it places unmirrored, leaves the state as it is.
      */
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
+        if (mirror == Mirror.NONE) {
+            return state;
+        }
         return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)))
                 .m_61124_(GABLE, mirrorGable(state.m_61143_(GABLE)));
     }
