@@ -35,6 +35,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.AbstractIllager;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
@@ -114,6 +115,15 @@ class RaiderJobsTest extends CreatureArea {
         p.m_6034_(r.m_20185_(), r.m_20186_(), r.m_20189_() - 3);
         host.tick(40);
         assertTrue(r.m_20270_(p) > 6, "distance " + r.m_20270_(p));
+        // Killed by the player, it drops its gun and, by chance, the gun's ammo
+        ResourceLocation ammoId = new ResourceLocation("tacz", "ammo");
+        if (BuiltInRegistries.f_257033_.m_7745_(ammoId) == Items.f_41852_)
+            BuiltInRegistries.f_257033_.register(ammoId, new Item(new Item.Properties()));
+        r.m_21409_(EquipmentSlot.MAINHAND, 2.0F);
+        r.m_217043_().setSeed(1);
+        r.m_6469_(level.m_269111_().m_269075_(p), 1000);
+        assertTrue(level.m_45976_(ItemEntity.class, r.m_20191_().m_82400_(2)).stream()
+                .anyMatch(i -> i.m_32055_().m_41720_() == BuiltInRegistries.f_257033_.m_7745_(ammoId)), "ammo");
     }
 
     /** Ticks patrol checks (game time a multiple of 2400) until members spawn within 80 blocks of p. */

@@ -571,13 +571,14 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
 
     @Override
     protected void m_7472_(DamageSource damageSource, int looting, boolean recentlyHit) {
+        // Read before super, which empties the slot of any equipment it drops.
+        ItemStack held = this.m_6844_(EquipmentSlot.MAINHAND);
         super.m_7472_(damageSource, looting, recentlyHit);
         // Only server levels spawn loot.
         if (!(this.m_9236_() instanceof ServerLevel)) {
             return;
         }
 
-        ItemStack held = this.m_6844_(EquipmentSlot.MAINHAND);
         if (held.m_41619_()) {
             return;
         }
