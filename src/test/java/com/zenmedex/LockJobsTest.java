@@ -111,7 +111,8 @@ class LockJobsTest {
         p.m_146870_();
     }
 
-    /** Issue 8: two double chests side by side (A-B beside C-D); each half keys to its own chest. */
+    /** Issue 8: two double chests side by side (A-B beside C-D); each half keys to its own chest. A chest locked while
+     *  single and then joined keeps its lock. */
     @Test
     void eachHalfOfTwoAdjacentDoubleChestsKeysToItsOwnChest() {
         ServerPlayer p = player(505, -2);
@@ -128,6 +129,17 @@ class LockJobsTest {
         assertFalse(locks().isLocked(b) || locks().isLocked(d));
         p.m_20260_(false);
         for (BlockPos h : List.of(a, b, c, d)) assertEquals(InteractionResult.FAIL, click(p, h), h.toString());
+        assertNull(p.containerMenu);
+        // A chest locked while single keeps its lock when a chest placed west of it joins it
+        BlockPos e = at(511, 0), f = at(510, 0);
+        level.m_7731_(e, Blocks.CHEST.m_49966_(), 3);
+        p.m_20260_(true);
+        hold(p, ModItems.NOVICE_LOCK.get(), 1);
+        click(p, e);
+        p.m_20260_(false);
+        level.m_7731_(e, left.m_61124_(ChestBlock.f_51479_, ChestType.RIGHT), 3);
+        level.m_7731_(f, left, 3);
+        for (BlockPos h : List.of(e, f)) assertEquals(InteractionResult.FAIL, click(p, h), h.toString());
         assertNull(p.containerMenu);
         p.m_146870_();
     }

@@ -254,6 +254,12 @@ public class LockInteractEvents {
                 // halves resolve to the same key whichever one is clicked.
                 Direction facing = state.m_61143_(ChestBlock.f_51478_);
                 BlockPos neighborPos = pos.m_121945_(chestType == ChestType.LEFT ? facing.m_122427_() : facing.m_122428_());
+                // A chest locked while single keeps its lock when a placed chest joins it: a half
+                // that alone holds a lock is the key.
+                LockSavedData lockData = LockSavedData.get((ServerLevel) level);
+                if (lockData.isLocked(pos) != lockData.isLocked(neighborPos)) {
+                    return lockData.isLocked(pos) ? pos : neighborPos;
+                }
                 return comparePos(pos, neighborPos) <= 0 ? pos : neighborPos;
             }
         }

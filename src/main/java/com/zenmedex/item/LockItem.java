@@ -107,9 +107,9 @@ public class LockItem extends Item {
     }
 
     /**
-     * Upper door half maps to the block below. A non-single chest maps to whichever of itself and
-     * its other half (from its TYPE and FACING) sorts lower in compareBlockPos. Anything else
-     * returns the clicked position.
+     * Upper door half maps to the block below. A non-single chest maps to the half that alone
+     * holds a lock, else to whichever of itself and its other half (from its TYPE and FACING) sorts
+     * lower in compareBlockPos. Anything else returns the clicked position.
      */
     private static BlockPos getLockPos(Level level, BlockPos clicked) {
         BlockState state = level.m_8055_(clicked);
@@ -130,6 +130,12 @@ public class LockItem extends Item {
                 // a RIGHT one.
                 Direction facing = state.m_61143_(ChestBlock.f_51478_);
                 BlockPos neighbor = clicked.m_121945_(type == ChestType.LEFT ? facing.m_122427_() : facing.m_122428_());
+                // A chest locked while single keeps its lock when a placed chest joins it: a half
+                // that alone holds a lock is the key.
+                LockSavedData data = LockSavedData.get((ServerLevel) level);
+                if (data.isLocked(clicked) != data.isLocked(neighbor)) {
+                    return data.isLocked(clicked) ? clicked : neighbor;
+                }
                 int cmp = compareBlockPos(clicked, neighbor);
                 // Picking the smaller position gives both halves the same key. For example,
                 // halves at x=4 and x=5 with equal y and z both resolve to x=4.
