@@ -319,7 +319,7 @@ public abstract class Level implements LevelAccessor {
     /** isUnobstructed: no living entity's box meets the state's collision shape at pos */
     public boolean m_45752_(BlockState state, BlockPos pos, CollisionContext ctx) {
         for (AABB box : state.m_60812_(this, pos).toAabbs())
-            if (!m_6249_(null, box.move(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), e -> e instanceof LivingEntity).isEmpty()) return false;
+            if (!m_45976_(LivingEntity.class, box.move(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())).isEmpty()) return false;
         return true;
     }
 
