@@ -25,7 +25,7 @@ public class BarbedWireFenceBlock extends FenceBlock {
         if(entity instanceof LivingEntity) {
             // if entity is moving horizontally, apply damage; only x/z are inspected
             if(Math.abs(entity.m_20184_().f_82479_) > 0.003 || Math.abs(entity.m_20184_().f_82481_) > 0.003) {
-                ((LivingEntity) entity).m_6469_(level.m_269111_().m_269325_(), 1);
+                entity.m_6469_(level.m_269111_().m_269325_(), 1);
             }
         }
     }

@@ -51,9 +51,9 @@ public class MirelurkEggClusterBlock extends Block implements SimpleWaterloggedB
 
     public MirelurkEggClusterBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
-                .m_61124_(WATERLOGGED, false))
+        m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(WATERLOGGED, false)
                 .m_61124_(ACTIVATED, false));
     }
 
@@ -71,15 +71,15 @@ public class MirelurkEggClusterBlock extends Block implements SimpleWaterloggedB
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         // WATERLOGGED is true only when the fluid at the placement spot is Fluids.f_76193_.
         // ACTIVATED always starts false on placement.
-        return (BlockState) ((BlockState) ((BlockState) this.m_49966_()
-                .m_61124_(FACING, context.m_8125_().m_122424_()))
-                .m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_))
+        return this.m_49966_()
+                .m_61124_(FACING, context.m_8125_().m_122424_())
+                .m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_)
                 .m_61124_(ACTIVATED, false);
     }
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean) state.m_61143_(WATERLOGGED)
+        return state.m_61143_(WATERLOGGED)
                 ? Fluids.f_76193_.m_76068_(false)
                 : super.m_5888_(state);
     }
@@ -87,7 +87,7 @@ public class MirelurkEggClusterBlock extends Block implements SimpleWaterloggedB
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState,
                                LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        if ((Boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
@@ -95,12 +95,12 @@ public class MirelurkEggClusterBlock extends Block implements SimpleWaterloggedB
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState) state.m_61124_(FACING, rotation.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RainwaterCollectorBlock extends Block {
             int    uses      = CanteenItem.getUses(held);
 
             // A canteen holding purified water isn't topped up with rainwater.
-            if ("purified".equals(waterType)) {
+            if (CanteenItem.TYPE_PURIFIED.equals(waterType)) {
                 return InteractionResult.PASS;
             }
 

@@ -28,7 +28,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -50,15 +49,15 @@ public class SodaMachineBlock extends Block implements EntityBlock {
 
     public SodaMachineBlock(BlockBehaviour.Properties props) {
         super(props);
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(VARIANT, SodaMachineVariant.NUKA))
-                .m_61124_(HALF, DoubleBlockHalf.LOWER))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(VARIANT, SodaMachineVariant.NUKA)
+                .m_61124_(HALF, DoubleBlockHalf.LOWER)
                 .m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{VARIANT, HALF, FACING});
+        builder.m_61104_(VARIANT, HALF, FACING);
     }
 
     @Override
@@ -80,17 +79,17 @@ public class SodaMachineBlock extends Block implements EntityBlock {
 
         // FACING follows the same rule as WasteBarrelBlock: m_122424_ of ctx.m_8125_(). Both
         // blocks therefore turn the same way for the same placement.
-        BlockState state = (BlockState)((BlockState)this.m_49966_().m_61124_(HALF, DoubleBlockHalf.LOWER))
+        BlockState state = this.m_49966_().m_61124_(HALF, DoubleBlockHalf.LOWER)
                 .m_61124_(FACING, ctx.m_8125_().m_122424_());
 
         // A missing tag, one failing m_128425_("variant", 8), or a name matching no
         // SodaMachineVariant leaves VARIANT at NUKA from the default state.
         CompoundTag nbt = ctx.m_43722_().m_41737_("BlockStateTag");
         if (nbt != null && nbt.m_128425_("variant", 8)) {
-            String v = nbt.m_128461_("variant");
-            for (SodaMachineVariant sv : SodaMachineVariant.values()) {
-                if (sv.m_7912_().equals(v)) {
-                    state = (BlockState)state.m_61124_(VARIANT, sv);
+            String variantName = nbt.m_128461_("variant");
+            for (SodaMachineVariant variant : SodaMachineVariant.values()) {
+                if (variant.m_7912_().equals(variantName)) {
+                    state = state.m_61124_(VARIANT, variant);
                     break;
                 }
             }
@@ -102,7 +101,7 @@ public class SodaMachineBlock extends Block implements EntityBlock {
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
         // The UPPER half copies this state's VARIANT and FACING and changes only HALF. m_5573_ has
         // already checked the cell.
-        level.m_7731_(pos.m_7494_(), (BlockState)state.m_61124_(HALF, DoubleBlockHalf.UPPER), 3);
+        level.m_7731_(pos.m_7494_(), state.m_61124_(HALF, DoubleBlockHalf.UPPER), 3);
         super.m_6402_(level, pos, state, placer, stack);
     }
 
@@ -154,7 +153,7 @@ public class SodaMachineBlock extends Block implements EntityBlock {
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         // Only FACING changes; HALF and VARIANT are kept.
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.Property;
 
 /**
  * Its only state property is f_54117_, which defaults to NORTH.
@@ -16,16 +15,16 @@ public class WasteBarrelBlock extends HorizontalDirectionalBlock {
 
     public WasteBarrelBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(f_54117_, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH));
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{f_54117_});
+        builder.m_61104_(f_54117_);
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
         // Uses m_122424_ of the context's m_8125_(), the same placement rule as SodaMachineBlock.
-        return (BlockState)this.m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
     }
 }

@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -38,13 +37,13 @@ public class BrokenWindowBlock extends IronBarsBlock {
 
     public BrokenWindowBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_()
-                        .m_61124_(AXIS, PaneAxis.X))
-                        .m_61124_(UP, false))
-                        .m_61124_(DOWN, false))
-                        .m_61124_(SHARD_NORTH, false))
-                        .m_61124_(SHARD_EAST, false))
-                        .m_61124_(SHARD_SOUTH, false))
+        this.m_49959_(this.m_49966_()
+                        .m_61124_(AXIS, PaneAxis.X)
+                        .m_61124_(UP, false)
+                        .m_61124_(DOWN, false)
+                        .m_61124_(SHARD_NORTH, false)
+                        .m_61124_(SHARD_EAST, false)
+                        .m_61124_(SHARD_SOUTH, false)
                         .m_61124_(SHARD_WEST, false));
     }
 
@@ -74,7 +73,7 @@ public class BrokenWindowBlock extends IronBarsBlock {
         BlockState updatedState = super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
         // The axis is read from the state returned by super. A side across that axis always gets
         // false: with axis X, SHARD_NORTH and SHARD_SOUTH stay false.
-        PaneAxis axis = (PaneAxis)updatedState.m_61143_(AXIS);
+        PaneAxis axis = updatedState.m_61143_(AXIS);
         // The switch covers all six Direction values, so it needs no default branch.
         return switch (direction) {
             case UP -> updatedState.m_61124_(UP, this.connectsShardTo(neighborState, level, neighborPos, direction));
@@ -87,18 +86,18 @@ public class BrokenWindowBlock extends IronBarsBlock {
     }
 
     private BlockState applyShardConnections(BlockState state, BlockGetter level, BlockPos pos) {
-        PaneAxis axis = (PaneAxis)state.m_61143_(AXIS);
+        PaneAxis axis = state.m_61143_(AXIS);
         // North and south shards exist only on a Z-axis pane, and east and west only on an X-axis
         // pane. UP and DOWN ignore the axis.
         boolean northShard = axis == PaneAxis.Z && this.connectsShardTo(level.m_8055_(pos.m_122012_()), level, pos.m_122012_(), Direction.NORTH);
         boolean southShard = axis == PaneAxis.Z && this.connectsShardTo(level.m_8055_(pos.m_122019_()), level, pos.m_122019_(), Direction.SOUTH);
         boolean eastShard = axis == PaneAxis.X && this.connectsShardTo(level.m_8055_(pos.m_122029_()), level, pos.m_122029_(), Direction.EAST);
         boolean westShard = axis == PaneAxis.X && this.connectsShardTo(level.m_8055_(pos.m_122024_()), level, pos.m_122024_(), Direction.WEST);
-        return (BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)state.m_61124_(UP, this.connectsShardTo(level.m_8055_(pos.m_7494_()), level, pos.m_7494_(), Direction.UP)))
-                .m_61124_(DOWN, this.connectsShardTo(level.m_8055_(pos.m_7495_()), level, pos.m_7495_(), Direction.DOWN)))
-                .m_61124_(SHARD_NORTH, northShard))
-                .m_61124_(SHARD_EAST, eastShard))
-                .m_61124_(SHARD_SOUTH, southShard))
+        return state.m_61124_(UP, this.connectsShardTo(level.m_8055_(pos.m_7494_()), level, pos.m_7494_(), Direction.UP))
+                .m_61124_(DOWN, this.connectsShardTo(level.m_8055_(pos.m_7495_()), level, pos.m_7495_(), Direction.DOWN))
+                .m_61124_(SHARD_NORTH, northShard)
+                .m_61124_(SHARD_EAST, eastShard)
+                .m_61124_(SHARD_SOUTH, southShard)
                 .m_61124_(SHARD_WEST, westShard);
     }
 
@@ -150,10 +149,10 @@ public class BrokenWindowBlock extends IronBarsBlock {
      * the axis; both pairs or neither give X.
      */
     private PaneAxis inferAxisFromGlassPane(BlockState glassPaneState) {
-        boolean east = glassPaneState.m_61138_(BlockStateProperties.f_61369_) && (Boolean)glassPaneState.m_61143_(BlockStateProperties.f_61369_);
-        boolean west = glassPaneState.m_61138_(BlockStateProperties.f_61371_) && (Boolean)glassPaneState.m_61143_(BlockStateProperties.f_61371_);
-        boolean north = glassPaneState.m_61138_(BlockStateProperties.f_61368_) && (Boolean)glassPaneState.m_61143_(BlockStateProperties.f_61368_);
-        boolean south = glassPaneState.m_61138_(BlockStateProperties.f_61370_) && (Boolean)glassPaneState.m_61143_(BlockStateProperties.f_61370_);
+        boolean east = glassPaneState.m_61138_(BlockStateProperties.f_61369_) && glassPaneState.m_61143_(BlockStateProperties.f_61369_);
+        boolean west = glassPaneState.m_61138_(BlockStateProperties.f_61371_) && glassPaneState.m_61143_(BlockStateProperties.f_61371_);
+        boolean north = glassPaneState.m_61138_(BlockStateProperties.f_61368_) && glassPaneState.m_61143_(BlockStateProperties.f_61368_);
+        boolean south = glassPaneState.m_61138_(BlockStateProperties.f_61370_) && glassPaneState.m_61143_(BlockStateProperties.f_61370_);
         boolean eastWest = east || west;
         boolean northSouth = north || south;
         if (eastWest && !northSouth) return PaneAxis.X;
@@ -180,7 +179,7 @@ public class BrokenWindowBlock extends IronBarsBlock {
         // The superclass properties stay registered so that super.m_5573_ and super.m_7417_ can
         // still set them.
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{AXIS, UP, DOWN, SHARD_NORTH, SHARD_EAST, SHARD_SOUTH, SHARD_WEST});
+        builder.m_61104_(AXIS, UP, DOWN, SHARD_NORTH, SHARD_EAST, SHARD_SOUTH, SHARD_WEST);
     }
 
     /**

@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
@@ -33,7 +32,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -63,9 +61,9 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
 
     public ProtectronChargingStationBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH)).m_61124_(HALF, DoubleBlockHalf.LOWER))
-                .m_61124_(OPEN, Boolean.valueOf(false))).m_61124_(SPAWNED, Boolean.valueOf(false)));
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH).m_61124_(HALF, DoubleBlockHalf.LOWER)
+                .m_61124_(OPEN, false).m_61124_(SPAWNED, false));
     }
 
     @Nullable
@@ -85,11 +83,11 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
         }
 
         // FACING is the opposite of the context's horizontal direction.
-        return (BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(FACING, context.m_8125_().m_122424_()))
-                .m_61124_(HALF, DoubleBlockHalf.LOWER))
-                .m_61124_(OPEN, Boolean.valueOf(false)))
-                .m_61124_(SPAWNED, Boolean.valueOf(false));
+        return this.m_49966_()
+                .m_61124_(FACING, context.m_8125_().m_122424_())
+                .m_61124_(HALF, DoubleBlockHalf.LOWER)
+                .m_61124_(OPEN, false)
+                .m_61124_(SPAWNED, false);
     }
 
     @Override
@@ -97,7 +95,7 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
         // Runs on the server only. It copies the lower state upward, so both halves start with the
         // same FACING, OPEN and SPAWNED values.
         if (!level.f_46443_ && state.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
-            level.m_7731_(pos.m_7494_(), (BlockState)state.m_61124_(HALF, DoubleBlockHalf.UPPER), 3);
+            level.m_7731_(pos.m_7494_(), state.m_61124_(HALF, DoubleBlockHalf.UPPER), 3);
             level.m_186460_(pos, this, CHECK_INTERVAL_TICKS);
         }
 
@@ -123,8 +121,8 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
         }
 
         if (hasNearbyPlayer(level, pos)) {
-            boolean open = ((Boolean)state.m_61143_(OPEN)).booleanValue();
-            boolean spawned = ((Boolean)state.m_61143_(SPAWNED)).booleanValue();
+            boolean open = state.m_61143_(OPEN);
+            boolean spawned = state.m_61143_(SPAWNED);
 
             if (!open) {
                 // The tick only ever opens the station. Walking away does not close it.
@@ -168,15 +166,15 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
             return InteractionResult.CONSUME;
         }
 
-        boolean newOpen = !((Boolean)lowerState.m_61143_(OPEN)).booleanValue();
-        boolean hasSpawned = ((Boolean)lowerState.m_61143_(SPAWNED)).booleanValue();
+        boolean newOpen = !lowerState.m_61143_(OPEN);
+        boolean hasSpawned = lowerState.m_61143_(SPAWNED);
         setStationState(level, lowerPos, newOpen, hasSpawned, true);
 
         // The spawn is tried only on opening a station that has never spawned, so closing and
         // reopening after a spawn does nothing more.
-        if (newOpen && !hasSpawned && level instanceof ServerLevel server) {
+        if (newOpen && !hasSpawned && level instanceof ServerLevel serverLevel) {
             BlockState latestState = level.m_8055_(lowerPos);
-            if (trySpawnProtectron(server, lowerPos, latestState)) {
+            if (trySpawnProtectron(serverLevel, lowerPos, latestState)) {
                 setStationState(level, lowerPos, true, true, false);
             }
         }
@@ -194,20 +192,20 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
             return;
         }
 
-        boolean wasOpen = ((Boolean)lowerState.m_61143_(OPEN)).booleanValue();
-        Direction facing = (Direction)lowerState.m_61143_(FACING);
+        boolean wasOpen = lowerState.m_61143_(OPEN);
+        Direction facing = lowerState.m_61143_(FACING);
 
-        BlockState newLowerState = (BlockState)((BlockState)lowerState.m_61124_(OPEN, Boolean.valueOf(open)))
-                .m_61124_(SPAWNED, Boolean.valueOf(spawned));
+        BlockState newLowerState = lowerState.m_61124_(OPEN, open)
+                .m_61124_(SPAWNED, spawned);
         level.m_7731_(lowerPos, newLowerState, 3);
 
         BlockPos upperPos = lowerPos.m_7494_();
         BlockState upperState = level.m_8055_(upperPos);
         if (upperState.m_60734_() == this && upperState.m_61138_(HALF)
                 && upperState.m_61143_(HALF) == DoubleBlockHalf.UPPER) {
-            level.m_7731_(upperPos, (BlockState)((BlockState)((BlockState)upperState.m_61124_(FACING, facing))
-                    .m_61124_(OPEN, Boolean.valueOf(open)))
-                    .m_61124_(SPAWNED, Boolean.valueOf(spawned)), 3);
+            level.m_7731_(upperPos, upperState.m_61124_(FACING, facing)
+                    .m_61124_(OPEN, open)
+                    .m_61124_(SPAWNED, spawned), 3);
         }
 
         // Level events for the iron door open/close sounds
@@ -229,7 +227,7 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
      * the first spawn lands at (0.5, 64, -0.5) with its yaw taken from FACING.
      */
     private static boolean trySpawnProtectron(ServerLevel level, BlockPos lowerPos, BlockState lowerState) {
-        Direction facing = (Direction)lowerState.m_61143_(FACING);
+        Direction facing = lowerState.m_61143_(FACING);
         Direction right = facing.m_122427_();
         Direction left = facing.m_122428_();
         BlockPos[] candidates = new BlockPos[] {
@@ -246,7 +244,7 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
                 continue;
             }
 
-            ProtectronEntity protectron = (ProtectronEntity)((EntityType)ModEntities.PROTECTRON.get()).m_20615_(level);
+            ProtectronEntity protectron = ModEntities.PROTECTRON.get().m_20615_(level);
             if (protectron == null) {
                 // Returns false without trying the other candidates. SPAWNED stays false, so the
                 // next tick or use tries again.
@@ -274,7 +272,7 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState,
                               LevelAccessor level, BlockPos currentPos, BlockPos neighborPos) {
-        DoubleBlockHalf half = (DoubleBlockHalf)state.m_61143_(HALF);
+        DoubleBlockHalf half = state.m_61143_(HALF);
 
         // A half whose partner no longer matches is replaced, so losing either half removes the
         // other.
@@ -299,7 +297,7 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
     @Override
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         if (!level.f_46443_) {
-            DoubleBlockHalf half = (DoubleBlockHalf)state.m_61143_(HALF);
+            DoubleBlockHalf half = state.m_61143_(HALF);
             if (half == DoubleBlockHalf.UPPER) {
                 BlockPos lowerPos = pos.m_7495_();
                 BlockState lowerState = level.m_8055_(lowerPos);
@@ -321,8 +319,8 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return getShapeFor((Direction)state.m_61143_(FACING), (DoubleBlockHalf)state.m_61143_(HALF),
-                ((Boolean)state.m_61143_(OPEN)).booleanValue());
+        return getShapeFor(state.m_61143_(FACING), state.m_61143_(HALF),
+                state.m_61143_(OPEN));
     }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -374,16 +372,16 @@ public class ProtectronChargingStationBlock extends HorizontalDirectionalBlock {
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // All four properties must be registered here, because the constructor and placement set
         // every one of them.
-        builder.m_61104_(new Property[] { FACING, HALF, OPEN, SPAWNED });
+        builder.m_61104_(FACING, HALF, OPEN, SPAWNED);
     }
 }

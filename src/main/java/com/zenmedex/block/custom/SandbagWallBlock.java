@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -30,10 +29,8 @@ public class SandbagWallBlock extends HorizontalDirectionalBlock {
 
     private static final VoxelShape NORTH_SHAPE = Shapes.m_83124_(
             Block.m_49796_(0.0D, 0.0D, 10.0D, 16.0D, 4.0D, 16.0D),
-            new VoxelShape[] {
-                    Block.m_49796_(1.0D, 4.0D, 10.5D, 15.0D, 8.0D, 15.5D),
-                    Block.m_49796_(2.0D, 8.0D, 11.0D, 14.0D, 12.0D, 15.0D)
-            });
+            Block.m_49796_(1.0D, 4.0D, 10.5D, 15.0D, 8.0D, 15.5D),
+            Block.m_49796_(2.0D, 8.0D, 11.0D, 14.0D, 12.0D, 15.0D));
 
     /**
      * Rotated once when the class loads, and shared by every state.
@@ -45,12 +42,12 @@ public class SandbagWallBlock extends HorizontalDirectionalBlock {
     public SandbagWallBlock(BlockBehaviour.Properties properties) {
         // Sets the sound type over whatever the passed properties carry.
         super(properties.m_60918_(SoundType.f_56745_));
-        this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public RenderShape m_7514_(BlockState state) {
@@ -58,11 +55,11 @@ public class SandbagWallBlock extends HorizontalDirectionalBlock {
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return shapeForFacing((Direction)state.m_61143_(FACING));
+        return shapeForFacing(state.m_61143_(FACING));
     }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return shapeForFacing((Direction)state.m_61143_(FACING));
+        return shapeForFacing(state.m_61143_(FACING));
     }
 
     private static VoxelShape shapeForFacing(Direction facing) {
@@ -106,14 +103,14 @@ public class SandbagWallBlock extends HorizontalDirectionalBlock {
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[] { FACING });
+        builder.m_61104_(FACING);
     }
 }

@@ -58,8 +58,8 @@ public class ShackRoofBlock extends HorizontalDirectionalBlock {
 
     public ShackRoofBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(((this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(GABLE, GableMode.NONE));
     }
 
@@ -69,8 +69,8 @@ public class ShackRoofBlock extends HorizontalDirectionalBlock {
      */
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (this.m_49966_()
-                .m_61124_(FACING, context.m_8125_().m_122424_()))
+        return this.m_49966_()
+                .m_61124_(FACING, context.m_8125_().m_122424_())
                 .m_61124_(GABLE, GableMode.NONE);
     }
 
@@ -105,8 +105,8 @@ public class ShackRoofBlock extends HorizontalDirectionalBlock {
             BlockPos targetPos = pos.m_121945_(placeDirection);
 
             if (!level.f_46443_ && canPlaceRoofAt(level, targetPos, player, hand, stack)) {
-                BlockState newState = (this.m_49966_()
-                        .m_61124_(FACING, state.m_61143_(FACING)))
+                BlockState newState = this.m_49966_()
+                        .m_61124_(FACING, state.m_61143_(FACING))
                         .m_61124_(GABLE, GableMode.NONE);
 
                 // A player or mob standing in the space keeps the roof out, as it would a placed

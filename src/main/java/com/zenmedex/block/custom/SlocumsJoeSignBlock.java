@@ -54,8 +54,8 @@ public class SlocumsJoeSignBlock extends HorizontalDirectionalBlock {
 
     public SlocumsJoeSignBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(((this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(PART, SignPart.LEFT));
     }
 
@@ -86,8 +86,8 @@ public class SlocumsJoeSignBlock extends HorizontalDirectionalBlock {
             return null;
         }
 
-        return (this.m_49966_()
-                .m_61124_(FACING, clickedFace))
+        return this.m_49966_()
+                .m_61124_(FACING, clickedFace)
                 .m_61124_(PART, SignPart.LEFT);
     }
 
