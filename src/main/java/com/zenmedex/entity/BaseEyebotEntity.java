@@ -123,7 +123,7 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
         // Leaves are skipped, so under a canopy the height is measured from the ground, not the
         // treetops. groundY 64 gives 65.6.
         int groundY = this.m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, checkPos.m_123341_(), checkPos.m_123343_());
-        return (double) groundY + HOVER_HEIGHT_ABOVE_GROUND;
+        return groundY + HOVER_HEIGHT_ABOVE_GROUND;
     }
 
     @Override
@@ -175,7 +175,7 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
 
             // Inclusive bound gives 27 points with t from 0 to 1, so both beam ends get particles.
             for (int i = 0; i <= steps; i++) {
-                double t = (double) i / (double) steps;
+                double t = (double) i / steps;
                 Vec3 p = start.m_82549_(diff.m_82490_(t));
 
                 // Thick red core
@@ -244,7 +244,7 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_7515_() {
+    protected SoundEvent m_7515_() {
         // default covers every value but 0 and 1, so the switch always yields a sound.
         return switch (this.f_19796_.m_188503_(3)) {
             case 0 -> ModSounds.EYEBOT_AMBIENT_1.get();
@@ -254,7 +254,7 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource damageSource) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return switch (this.f_19796_.m_188503_(3)) {
             case 0 -> ModSounds.EYEBOT_HURT_1.get();
             case 1 -> ModSounds.EYEBOT_HURT_2.get();
@@ -263,7 +263,7 @@ public abstract class BaseEyebotEntity extends PathfinderMob implements RangedAt
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_5592_() {
+    protected SoundEvent m_5592_() {
         return switch (this.f_19796_.m_188503_(3)) {
             case 0 -> ModSounds.EYEBOT_DEATH_1.get();
             case 1 -> ModSounds.EYEBOT_DEATH_2.get();

@@ -381,7 +381,7 @@ public abstract class BaseRaiderFactionEntity extends Monster implements RangedA
                 other -> other != null && other.m_6084_() && !this.m_7307_(other)));
         // Targets any other monster, but never any raider faction, since raider fights are left to
         // the goal above.
-        this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, net.minecraft.world.entity.monster.Monster.class, 10, true, false,
+        this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, Monster.class, 10, true, false,
                 mob -> mob != null && mob.m_6084_() && !(mob instanceof BaseRaiderFactionEntity)));
         this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, BaseEyebotEntity.class, 10, true, false,
                 bot -> bot != null && bot.m_6084_()));

@@ -62,8 +62,7 @@ public abstract class GrenadeEntity extends ThrowableItemProjectile {
             // the fuse runs.
             this.m_20334_(0, 0, 0);
         }
-        Level lvl = this.m_9236_();
-        if (!lvl.f_46443_) {
+        if (!this.m_9236_().f_46443_) {
             // The fuse counts down only while f_46443_ is false. explode() checks the same flag
             // again.
             fuseTicks--;

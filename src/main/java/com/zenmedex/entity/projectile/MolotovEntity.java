@@ -65,11 +65,11 @@ public class MolotovEntity extends ThrowableItemProjectile {
 
         // Entity hits always use Direction.UP, so only the ground patch is placed, and it sits at
         // m_20183_, on the ground the entity stands on.
-        ignite(hit.m_82443_().m_20183_().m_7495_(), net.minecraft.core.Direction.UP);
+        ignite(hit.m_82443_().m_20183_().m_7495_(), Direction.UP);
         this.m_146870_();
     }
 
-    private void ignite(BlockPos pos, net.minecraft.core.Direction face) {
+    private void ignite(BlockPos pos, Direction face) {
         Level lvl = this.m_9236_();
         // Same position as wallCenter below, so both patches share one centre.
         BlockPos base = pos.m_121945_(face);
