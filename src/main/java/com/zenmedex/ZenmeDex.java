@@ -36,7 +36,6 @@ public class ZenmeDex {
 
         // Touch ModGameRules so its static game rule keys are initialised during mod construction
         ModGameRules.RADIATION_ENABLED.m_46328_();
-        ModGameRules.class.getName();
 
         // Every registry is attached to the same mod event bus. ModEffects and ModStructureTypes
         // are attached through their register fields directly rather than a static register

@@ -16,7 +16,7 @@ public class ModBlockEntities {
      * Entries are built only when the bus fires the registry event, so the suppliers below can
      * call ModBlocks.*.get(). Forge registers blocks before block entity types.
      */
-    public static final DeferredRegister<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITIES =
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
             DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "zenmedex");
 
     public static final RegistryObject<BlockEntityType<EyebotTurretBlockEntity>> EYEBOT_TURRET =

@@ -109,14 +109,14 @@ public class ModBlocks {
 
     // === DESTROYED TERMINAL ===
     public static final RegistryObject<Block> DESTROYED_TERMINAL = BLOCKS.register("destroyed_terminal",
-            () -> new com.zenmedex.block.custom.DestroyedTerminalBlock(
-                    BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50075_)
+            () -> new DestroyedTerminalBlock(
+                    BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)
                             .m_60913_(1.5f, 3.0f).m_60918_(SoundType.f_56743_).m_60955_()));
 
     // === PROTECTRON CHARGING STATION ===
     public static final RegistryObject<Block> PROTECTRON_CHARGING_STATION = BLOCKS.register("protectron_charging_station",
-            () -> new com.zenmedex.block.custom.ProtectronChargingStationBlock(
-                    BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50075_)
+            () -> new ProtectronChargingStationBlock(
+                    BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)
                             .m_60913_(3.0f, 6.0f).m_60999_().m_60918_(SoundType.f_56743_).m_60955_()));
 
     // === CROP BLOCKS ===

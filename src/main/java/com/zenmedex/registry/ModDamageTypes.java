@@ -7,8 +7,8 @@ import net.minecraft.world.damagesource.DamageType;
 
 public class ModDamageTypes {
     /**
-     * Only a key is declared here. The DehydrationDamage type itself has to exist under the same
-     * namespace and path.
+     * Only a key is declared here. The damage type itself,
+     * data/zenmedex/damage_type/dehydration.json, has to exist under the same namespace and path.
      */
     public static final ResourceKey<DamageType> DEHYDRATION = ResourceKey.m_135785_(
             Registries.f_268580_,

@@ -210,8 +210,8 @@ public class ModItems {
      * spot colours as 0xRRGGBB.
      */
     public static final RegistryObject<Item> RADROACH_SPAWN_EGG = ITEMS.register("radroach_spawn_egg",
-        () -> new net.minecraftforge.common.ForgeSpawnEggItem(
-            com.zenmedex.registry.ModEntities.RADROACH,
+        () -> new ForgeSpawnEggItem(
+            ModEntities.RADROACH,
             0x3A2B1F, 0x8D6E63, new Item.Properties()));
 
     /**
@@ -494,7 +494,7 @@ public class ModItems {
     public static final RegistryObject<Item> LIQUOR_BOTTLE = ITEMS.register("liquor_bottle",
         () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DIRTY_WATER = ITEMS.register("dirty_water",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16)
+        () -> new SodaItem(new Item.Properties().m_41487_(16)
             .m_41489_(new FoodProperties.Builder().m_38760_(0).m_38758_(0.0f).m_38765_().m_38767_()),
             Items.f_42590_, 4, 10));
     /**
@@ -502,34 +502,34 @@ public class ModItems {
      * so their registration order matters.
      */
     public static final RegistryObject<Item> NUKA_COLA = ITEMS.register("nuka_cola",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_COLA_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_COLA_FOOD),
             NUKA_COLA_BOTTLE.get(), BOTTLECAP.get(), 4, 5));
     public static final RegistryObject<Item> NUKA_CHERRY = ITEMS.register("nuka_cherry",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_CHERRY_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_CHERRY_FOOD),
             NUKA_COLA_BOTTLE.get(), BOTTLECAP.get(), 4, 4));
     public static final RegistryObject<Item> NUKA_COLA_QUANTUM = ITEMS.register("nuka_cola_quantum",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_QUANTUM_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_QUANTUM_FOOD),
             NUKA_COLA_BOTTLE.get(), BOTTLECAP.get(), 6, 10));
     public static final RegistryObject<Item> SUNSET_SARSAPARILLA = ITEMS.register("sunset_sarsaparilla",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_COLA_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_COLA_FOOD),
             SARSAPARILLA_BOTTLE.get(), BOTTLECAP.get(), 3, 3));
     public static final RegistryObject<Item> VIM = ITEMS.register("vim",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_COLA_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(NUKA_COLA_FOOD),
             VIM_BOTTLE.get(), BOTTLECAP.get(), 4, 5));
     public static final RegistryObject<Item> VIM_CAPTAINS_BLEND = ITEMS.register("vim_captains_blend",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(VIM_CAPTAINS_BLEND_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(VIM_CAPTAINS_BLEND_FOOD),
             VIM_BOTTLE.get(), BOTTLECAP.get(), 5, 8));
     public static final RegistryObject<Item> VODKA = ITEMS.register("vodka",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(VODKA_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(VODKA_FOOD),
             LIQUOR_BOTTLE.get(), -2, 0));
     public static final RegistryObject<Item> RUM = ITEMS.register("rum",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(RUM_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(RUM_FOOD),
             LIQUOR_BOTTLE.get(), -2, 0));
     public static final RegistryObject<Item> WHISKEY = ITEMS.register("whiskey",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(WHISKEY_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(WHISKEY_FOOD),
             LIQUOR_BOTTLE.get(), -2, 0));
     public static final RegistryObject<Item> RUM_AND_NUKA = ITEMS.register("rum_and_nuka",
-        () -> new com.zenmedex.item.SodaItem(new Item.Properties().m_41487_(16).m_41489_(RUM_AND_NUKA_FOOD),
+        () -> new SodaItem(new Item.Properties().m_41487_(16).m_41489_(RUM_AND_NUKA_FOOD),
             LIQUOR_BOTTLE.get(), -1, 0));
 
     public static final RegistryObject<Item> SUGAR_BOMBS = ITEMS.register("sugar_bombs",

@@ -23,7 +23,7 @@ public class VillagePoolAdditions {
     /**
      * The registry access last injected into, so each world's fresh pools are injected once.
      */
-    private static RegistryAccess bootstrapped = null;
+    private static RegistryAccess injectedRegistryAccess = null;
 
     /**
      * Resolved at class load; a missing field fails there, before any pool is touched.
@@ -85,7 +85,7 @@ public class VillagePoolAdditions {
             // "zenmedex:village/soda_machine_nuka".
             String needle = nbtId.toString();
             for (Pair<?, ?> p : rawTemplates) {
-                if (((StructurePoolElement) p.getFirst()).toString().contains(needle)) {
+                if (p.getFirst().toString().contains(needle)) {
                     found = true;
                     break;
                 }
@@ -107,8 +107,8 @@ public class VillagePoolAdditions {
      * injected again.
      */
     public static void bootstrap(RegistryAccess registryAccess) {
-        if (registryAccess == bootstrapped) return;
-        bootstrapped = registryAccess;
+        if (registryAccess == injectedRegistryAccess) return;
+        injectedRegistryAccess = registryAccess;
 
         System.out.println("[ZenmeDex] VillagePoolAdditions.bootstrap() running");
 

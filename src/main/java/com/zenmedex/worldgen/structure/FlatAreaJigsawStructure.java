@@ -145,6 +145,6 @@ public class FlatAreaJigsawStructure extends Structure {
     }
 
     public StructureType<?> m_213658_() {
-        return (StructureType)ModStructureTypes.FLAT_AREA_JIGSAW.get();
+        return ModStructureTypes.FLAT_AREA_JIGSAW.get();
     }
 }

@@ -57,7 +57,7 @@ public class SmallLandfillStructure extends Structure {
             int startY = minY + 2;
             BlockPos startPos = new BlockPos(centerX, startY, centerZ);
             Registry<StructureTemplatePool> poolRegistry = context.f_226621_().m_175515_(Registries.f_256948_);
-            Holder<StructureTemplatePool> startPool = (Holder)poolRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256948_, new ResourceLocation("zenmedex", "small_landfill")));
+            Holder<StructureTemplatePool> startPool = poolRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256948_, new ResourceLocation("zenmedex", "small_landfill")));
             // Depth 1 and no heightmap projection, so the computed startY is used exactly as
             // given.
             return JigsawPlacement.m_227238_(context, startPool, Optional.of(new ResourceLocation("minecraft", "bottom")), 1, startPos, false, Optional.empty(), 80);
@@ -65,6 +65,6 @@ public class SmallLandfillStructure extends Structure {
     }
 
     public StructureType<?> m_213658_() {
-        return (StructureType)ModStructures.SMALL_LANDFILL.get();
+        return ModStructures.SMALL_LANDFILL.get();
     }
 }
