@@ -77,18 +77,18 @@ public class SodaMachineBlockEntity extends RandomizableContainerBlockEntity {
         if (this.f_59605_ == null && !this.lootAssigned) {
             // Only runs while no loot table was ever set, so a table loaded from disk is kept and
             // an emptied machine stays empty.
-            SodaMachineVariant v = this.m_58900_().m_61143_(SodaMachineBlock.VARIANT);
+            SodaMachineVariant variant = this.m_58900_().m_61143_(SodaMachineBlock.VARIANT);
 
             // This switch expression must cover every variant; a new variant without a case does
             // not compile.
-            ResourceLocation lt = switch (v) {
+            ResourceLocation lootTable = switch (variant) {
                 case NUKA -> new ResourceLocation("zenmedex", "chests/soda_machine_nuka");
                 case SUNSET -> new ResourceLocation("zenmedex", "chests/soda_machine_sunset");
                 case VIM -> new ResourceLocation("zenmedex", "chests/soda_machine_vim");
             };
 
             // The seed comes from the level's random, so each machine rolls its own contents.
-            this.m_59626_(lt, this.f_58857_.f_46441_.m_188505_());
+            this.m_59626_(lootTable, this.f_58857_.f_46441_.m_188505_());
             this.lootAssigned = true;
 
             // Marked changed so the assigned table, its seed and the flag are saved.

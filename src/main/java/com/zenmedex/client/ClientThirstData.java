@@ -1,10 +1,12 @@
 package com.zenmedex.client;
 
+import com.zenmedex.thirst.ThirstData;
+
 public class ClientThirstData {
     /**
      * Starts at 20, a full bar, so the HUD shows full until the first update arrives.
      */
-    private static int thirst = 20;
+    private static int thirst = ThirstData.MAX_THIRST;
     private static float exhaustion = 0f;
     private static boolean enabled = true;
 

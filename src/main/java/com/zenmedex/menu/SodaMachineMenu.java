@@ -67,13 +67,13 @@ public class SodaMachineMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        ItemStack emptyStack = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(index);
+        ItemStack movedCopy = ItemStack.f_41583_;
+        Slot slot = this.f_38839_.get(index);
 
         if (slot != null && slot.m_6657_()) {
             ItemStack stackInSlot = slot.m_7993_();
 
-            emptyStack = stackInSlot.m_41777_();
+            movedCopy = stackInSlot.m_41777_();
 
             if (index < MACHINE_SLOT_COUNT) {
                 // Quick move into player inventory
@@ -95,7 +95,7 @@ public class SodaMachineMenu extends AbstractContainerMenu {
             }
         }
 
-        return emptyStack;
+        return movedCopy;
     }
 
     @Override

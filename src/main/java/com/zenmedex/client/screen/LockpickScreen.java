@@ -126,16 +126,16 @@ public class LockpickScreen extends Screen {
                 pinStress += 0.060F;
             }
 
-            // Action 1: the pin broke under too much stress
+            // The pin broke under too much stress
             if (pinStress >= 1.0F) {
-                ModMessages.sendToServer(new LockpickActionC2SPacket(lockPos, 1));
+                ModMessages.sendToServer(new LockpickActionC2SPacket(lockPos, LockpickActionC2SPacket.ACTION_BREAK));
                 m_7379_();
                 return;
             }
 
-            // Action 0: the lock was turned fully open
+            // The lock was turned fully open
             if (turnProgress >= 1.0F) {
-                ModMessages.sendToServer(new LockpickActionC2SPacket(lockPos, 0));
+                ModMessages.sendToServer(new LockpickActionC2SPacket(lockPos, LockpickActionC2SPacket.ACTION_SUCCESS));
                 m_7379_();
                 return;
             }
