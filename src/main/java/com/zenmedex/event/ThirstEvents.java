@@ -77,7 +77,7 @@ public class ThirstEvents {
         // values across.
         if (event.isWasDeath()) {
             // On death: restore default thirst on the respawned player.
-            ThirstData.setThirst(event.getEntity(), 20);
+            ThirstData.setThirst(event.getEntity(), ThirstData.MAX_THIRST);
             ThirstData.setExhaustion(event.getEntity(), 0.0F);
         } else {
             ThirstData.copyFrom(event.getOriginal(), event.getEntity());

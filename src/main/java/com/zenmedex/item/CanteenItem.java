@@ -111,16 +111,16 @@ public class CanteenItem extends Item {
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tip, TooltipFlag flag) {
-        String t = getWaterType(stack);
-        int u = getUses(stack);
-        if (TYPE_DIRTY.equals(t)) {
+        String type = getWaterType(stack);
+        int uses = getUses(stack);
+        if (TYPE_DIRTY.equals(type)) {
             tip.add(Component.m_237113_("+4 THIRST").m_130940_(ChatFormatting.AQUA));
             tip.add(Component.m_237113_("+10 RADS").m_130940_(ChatFormatting.GREEN));
             // The "/ 4" matches the clamp in the setters.
-            tip.add(Component.m_237113_(u + " / 4 uses").m_130940_(ChatFormatting.GRAY));
-        } else if (TYPE_PURIFIED.equals(t)) {
+            tip.add(Component.m_237113_(uses + " / 4 uses").m_130940_(ChatFormatting.GRAY));
+        } else if (TYPE_PURIFIED.equals(type)) {
             tip.add(Component.m_237113_("+8 THIRST").m_130940_(ChatFormatting.AQUA));
-            tip.add(Component.m_237113_(u + " / 4 uses").m_130940_(ChatFormatting.GRAY));
+            tip.add(Component.m_237113_(uses + " / 4 uses").m_130940_(ChatFormatting.GRAY));
         } else {
             tip.add(Component.m_237113_("Empty").m_130940_(ChatFormatting.GRAY));
         }

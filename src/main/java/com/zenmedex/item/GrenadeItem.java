@@ -29,7 +29,7 @@ public class GrenadeItem extends ChargedThrowableItem {
     @Override
     protected void spawnProjectile(Level level, Player player, ItemStack stack, float power01) {
         // Toss with charge-dependent range.
-        float speed = 0.7f + power01 * 1.0f;
+        float speed = 0.7f + power01;
 
         if (kind == Kind.FRAG) {
             FragGrenadeEntity e = new FragGrenadeEntity(ModEntities.FRAG_GRENADE.get(), level, player);

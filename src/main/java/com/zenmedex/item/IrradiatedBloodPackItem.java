@@ -50,11 +50,11 @@ public class IrradiatedBloodPackItem extends Item {
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,1200,0));
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_,300,0));
             if(entity instanceof Player p){
-                p.getCapability(ModCapabilities.PLAYER_RADIATION).ifPresent(c->{
+                p.getCapability(ModCapabilities.PLAYER_RADIATION).ifPresent(radiation->{
                     // The +50 matches the tooltip, and the packet resyncs the client's total.
-                    c.addRadiation(50);
+                    radiation.addRadiation(50);
                     if(p instanceof ServerPlayer sp){
-                        ModMessages.sendToPlayer(new SyncRadiationS2CPacket(c.getRadiation(),
+                        ModMessages.sendToPlayer(new SyncRadiationS2CPacket(radiation.getRadiation(),
                                 RadiationHandler.ForgeBusEvents.shouldRadiationBeActive(sp)),sp);
                     }
                 });

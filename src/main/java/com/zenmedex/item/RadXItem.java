@@ -33,7 +33,7 @@ public class RadXItem extends Item {
 
                 // Sets rather than adds, so taking another one restarts the timer at 3600 instead
                 // of stacking time.
-                radiation.setRadXTicks(duration); // Now using ticks for the effect
+                radiation.setRadXTicks(duration);
 
                 // Send radiation data to client
                 if (player instanceof ServerPlayer serverPlayer) {

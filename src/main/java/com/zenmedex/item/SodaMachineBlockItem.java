@@ -24,10 +24,10 @@ public class SodaMachineBlockItem extends BlockItem {
     @Override
     public Component m_7626_(ItemStack stack) {
         // Inspect the BlockStateTag NBT to read the "variant" property
-        CompoundTag bst = stack.m_41737_("BlockStateTag");
-        if (bst != null && bst.m_128441_("variant")) {
-            String v = bst.m_128461_("variant");
-            return switch (v) {
+        CompoundTag blockStateTag = stack.m_41737_("BlockStateTag");
+        if (blockStateTag != null && blockStateTag.m_128441_("variant")) {
+            String variant = blockStateTag.m_128461_("variant");
+            return switch (variant) {
                 case "nuka"   -> Component.m_237115_("block.zenmedex.soda_machine_nuka");
                 case "sunset" -> Component.m_237115_("block.zenmedex.soda_machine_sunset");
                 case "vim"    -> Component.m_237115_("block.zenmedex.soda_machine_vim");

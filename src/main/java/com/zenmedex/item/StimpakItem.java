@@ -47,7 +47,7 @@ public class StimpakItem extends Item {
     }
 
     @Override
-    public net.minecraft.world.item.ItemStack m_5922_(ItemStack stack, Level level, LivingEntity livingEntity) {
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity livingEntity) {
         // Healing, cooldown, sound and consumption happen only for players and only when f_46443_
         // is false.
         if (livingEntity instanceof Player player && !level.f_46443_) {
