@@ -28,31 +28,20 @@ import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
  * max_allowed_height_difference.
  */
 public class FlatAreaJigsawStructure extends Structure {
-    public static final MapCodec<FlatAreaJigsawStructure> CODEC = RecordCodecBuilder.mapCodec((instance) -> {
-        return instance.group(m_226567_(instance), StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter((s) -> {
-            return s.startPool;
-        }), ResourceLocation.f_135803_.optionalFieldOf("start_jigsaw_name").forGetter((s) -> {
-            return s.startJigsawName;
-        }), Codec.intRange(1, 20).fieldOf("size").forGetter((s) -> {
-            return s.size;
-        }), HeightProvider.f_161970_.fieldOf("start_height").forGetter((s) -> {
-            return s.startHeight;
-        }), Codec.BOOL.fieldOf("use_expansion_hack").orElse(false).forGetter((s) -> {
-            return s.useExpansionHack;
-        }), Heightmap.Types.f_64274_.optionalFieldOf("project_start_to_heightmap").forGetter((s) -> {
-            return s.projectStartToHeightmap;
-        }), Codec.intRange(1, 128).fieldOf("max_distance_from_center").forGetter((s) -> {
-            return s.maxDistanceFromCenter;
-        }), Codec.intRange(1, 128).fieldOf("footprint_x").forGetter((s) -> {
-            return s.footprintX;
-        }), Codec.intRange(1, 128).fieldOf("footprint_z").forGetter((s) -> {
-            return s.footprintZ;
-        }), Codec.intRange(0, 64).fieldOf("max_allowed_height_difference").forGetter((s) -> {
-            return s.maxAllowedHeightDifference;
-        }), Codec.intRange(1, 9).optionalFieldOf("sample_grid", 3).forGetter((s) -> {
-            return s.sampleGrid;
-        })).apply(instance, FlatAreaJigsawStructure::new);
-    });
+    public static final MapCodec<FlatAreaJigsawStructure> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
+            m_226567_(instance),
+            StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(s -> s.startPool),
+            ResourceLocation.f_135803_.optionalFieldOf("start_jigsaw_name").forGetter(s -> s.startJigsawName),
+            Codec.intRange(1, 20).fieldOf("size").forGetter(s -> s.size),
+            HeightProvider.f_161970_.fieldOf("start_height").forGetter(s -> s.startHeight),
+            Codec.BOOL.fieldOf("use_expansion_hack").orElse(false).forGetter(s -> s.useExpansionHack),
+            Heightmap.Types.f_64274_.optionalFieldOf("project_start_to_heightmap").forGetter(s -> s.projectStartToHeightmap),
+            Codec.intRange(1, 128).fieldOf("max_distance_from_center").forGetter(s -> s.maxDistanceFromCenter),
+            Codec.intRange(1, 128).fieldOf("footprint_x").forGetter(s -> s.footprintX),
+            Codec.intRange(1, 128).fieldOf("footprint_z").forGetter(s -> s.footprintZ),
+            Codec.intRange(0, 64).fieldOf("max_allowed_height_difference").forGetter(s -> s.maxAllowedHeightDifference),
+            Codec.intRange(1, 9).optionalFieldOf("sample_grid", 3).forGetter(s -> s.sampleGrid)
+    ).apply(instance, FlatAreaJigsawStructure::new));
     private final Holder<StructureTemplatePool> startPool;
     private final Optional<ResourceLocation> startJigsawName;
     private final int size;
