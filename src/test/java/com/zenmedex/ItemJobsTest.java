@@ -173,6 +173,7 @@ class ItemJobsTest {
     void bleedAndCrippleWeaponsApplyTheirEffectsByChance() {
         ServerPlayer attacker = player(1120), target = player(1121);
         MobEffect bleeding = ModEffects.BLEEDING.get(), crippling = ModEffects.CRIPPLING.get();
+        attacker.m_217043_().setSeed(42);
         attacker.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.COMBAT_KNIFE.get()));
         int bled = 0, n = 20;
         for (int i = 0; i < n; i++) {
@@ -229,11 +230,12 @@ class ItemJobsTest {
     @Test
     void grenadesFlyByChargeAndExplodeAfterTheFuseAndMolotovsLeaveFire() {
         ServerPlayer p = player(1140);
+        // The throw's own spread (a gaussian of 0.0075 a unit on each axis) stays well inside 5% of the speed.
         FragGrenadeEntity weak = throwGrenade(p, 5);
-        assertEquals(0.7 + 0.25, weak.m_20184_().m_82553_(), 0.03);
+        assertEquals(0.7 + 0.25, weak.m_20184_().m_82553_(), 0.95 * 0.05);
         int explosions = host.level.explosions.size();
         FragGrenadeEntity strong = throwGrenade(p, 30);
-        assertEquals(1.7, strong.m_20184_().m_82553_(), 0.03);
+        assertEquals(1.7, strong.m_20184_().m_82553_(), 1.7 * 0.05);
         assertEquals(1, count(p, ModItems.FRAGMENTATION_GRENADE.get()));
         host.tick(69);
         assertEquals(explosions, host.level.explosions.size());

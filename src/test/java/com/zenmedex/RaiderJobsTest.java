@@ -41,6 +41,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
@@ -56,6 +57,7 @@ class RaiderJobsTest extends CreatureArea {
     @AfterEach
     void restoreBiomesAndDropPatrols() {
         level.biomes = biomes;
+        level.m_46469_().set(GameRules.f_46134_, false);
         patrolled.forEach(Entity::m_146870_);
     }
 
@@ -128,6 +130,7 @@ class RaiderJobsTest extends CreatureArea {
 
     /** Ticks patrol checks (game time a multiple of 2400) until members spawn within 80 blocks of p. */
     private List<BaseRaiderFactionEntity> patrol(ServerPlayer p) {
+        level.m_46469_().set(GameRules.f_46134_, true);
         for (int k = 1; k < 300; k++) {
             level.setGameTime(2400L * k);
             List<Entity> before = List.copyOf(level.entities());
