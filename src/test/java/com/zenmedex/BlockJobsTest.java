@@ -215,6 +215,7 @@ class BlockJobsTest {
         hold(ModItems.MIRELURK_EGG_CLUSTER_ITEM.get(), 1);
         BlockPos pos = place(940, 903);
         AABB area = new AABB(pos).m_82400_(12);
+        host.level.f_46441_.setSeed(42); // the nest's spots and rolls come from the level's random
         host.level.randomTick(pos);
         assertTrue(at(pos).m_61143_(MirelurkEggClusterBlock.ACTIVATED));
         // At least the defenders (1 adult, 2 hatchlings); the same tick may add more.

@@ -76,6 +76,7 @@ class CreatureJobsTest extends CreatureArea {
         floor(300, -15, 340, 15);
         ServerPlayer p = player(334.5, 64, 0.5);
         EyebotEntity bot = spawn(ModEntities.EYEBOT.get(), 316.5, 70, 0.5);
+        bot.m_217043_().setSeed(42); // its wander stays over the floor
         host.tick(50);
         for (int t = 0; t < 50; t++) {
             host.tick(1);
@@ -84,6 +85,7 @@ class CreatureJobsTest extends CreatureArea {
         assertEquals(20, p.m_21223_());
 
         RogueEyebotEntity rogue = spawn(ModEntities.ROGUE_EYEBOT.get(), 334.5, 66, 8.5);
+        rogue.m_217043_().setSeed(42); // it finds the player before it wanders off the floor
         assertTrue(tickUntil(200, () -> p.m_21223_() < 20));
         assertEquals(17, p.m_21223_(), 1e-4, "a 3-damage magic laser");
         assertTrue(heard(ModSounds.EYEBOT_LASER.get()));
@@ -148,6 +150,7 @@ class CreatureJobsTest extends CreatureArea {
         ghouls.get(0).m_6674_(InteractionHand.MAIN_HAND);
         attackClipPlaysToItsEnd(ghouls.get(0));
 
+        level.f_46441_.setSeed(42); // the replacement rolls
         int replaced = 0;
         for (int i = 0; i < 60; i++) {
             BlockPos at = new BlockPos(360, 64, 140 + 3 * i);
@@ -208,6 +211,7 @@ class CreatureJobsTest extends CreatureArea {
         for (EntityType<? extends PathfinderMob> type : List.<EntityType<? extends PathfinderMob>>of(ModEntities.RADROACH.get(), ModEntities.MOLE_RAT.get())) {
             ServerPlayer p = player(375.5, 64, 280.5);
             PathfinderMob mob = spawn(type, 375.5, 64, 285.5);
+            mob.m_217043_().setSeed(42); // it finds the player before it wanders out of range
             assertTrue(tickUntil(300, () -> p.m_21223_() < 20));
             assertEquals(20 - mob.m_21133_(Attributes.f_22281_), p.m_21223_(), 1e-4);
             assertTrue(heard(type == ModEntities.RADROACH.get() ? ModSounds.RADROACH_ATTACK.get() : ModSounds.MOLE_RAT_ATTACK.get()));
@@ -225,8 +229,11 @@ class CreatureJobsTest extends CreatureArea {
 
     @Test
     void j58ABloatflyShootsAMaggotThatPoisons() {
+        // The maggot's own spread (a gaussian of 0.03 a unit on each axis) can miss; a maggot that misses ends on the floor.
+        floor(370, 305, 390, 335);
         ServerPlayer p = player(380.5, 64, 320.5);
         BloatflyEntity fly = spawn(ModEntities.BLOATFLY.get(), 380.5, 66, 328.5);
+        fly.m_217043_().setSeed(42);
         assertTrue(tickUntil(300, () -> p.m_21023_(MobEffects.f_19614_)));
         assertTrue(heard(ModSounds.BLOATFLY_SHOOT.get()));
         assertTrue(p.m_21223_() <= 18);

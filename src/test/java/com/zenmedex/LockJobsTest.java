@@ -168,6 +168,7 @@ class LockJobsTest {
         all.addAll(loot);
         all.add(plain);
         List<Set<BlockPos>> rounds = new ArrayList<>();
+        level.f_46441_.setSeed(30); // the first click rolls each lock by the level's random
         try {
             for (int round = 0; round < 2; round++) {
                 all.forEach(pos -> click(p, pos));

@@ -131,6 +131,8 @@ class RaiderJobsTest extends CreatureArea {
     /** Ticks patrol checks (game time a multiple of 2400) until members spawn within 80 blocks of p. */
     private List<BaseRaiderFactionEntity> patrol(ServerPlayer p) {
         level.m_46469_().set(GameRules.f_46134_, true);
+        // The check (one in ten), the faction, the anchor and the party all draw from the level's random
+        level.f_46441_.setSeed(51);
         for (int k = 1; k < 300; k++) {
             level.setGameTime(2400L * k);
             List<Entity> before = List.copyOf(level.entities());
@@ -152,7 +154,8 @@ class RaiderJobsTest extends CreatureArea {
         assertTrue(party.size() >= 2 && party.size() <= 6, "party of " + party.size());
         for (BaseRaiderFactionEntity r : party) {
             assertTrue(r instanceof BlightKnightEntity || r instanceof BRuinEntity, r.toString());
-            assertTrue(r.m_20270_(p) >= 30 - 9 && r.m_20270_(p) <= 72 + 9, "distance " + r.m_20270_(p));
+            // Members land up to 6 blocks off the anchor on x and z, on block centres: up to 6.5 * sqrt 2 = 9.2 off the ring
+            assertTrue(r.m_20270_(p) >= 30 - 10 && r.m_20270_(p) <= 72 + 10, "distance " + r.m_20270_(p));
             assertTrue(r.getSkinVariant() < 4 && !r.m_21205_().m_41619_(), "spawned through finalizeSpawn");
         }
     }
@@ -184,6 +187,7 @@ class RaiderJobsTest extends CreatureArea {
         assertEquals(goals + 1, z.f_21346_.goals().size());
         RaiderEntity r = spawn(ModEntities.RAIDER.get(), 336.5, 64, 50.5);
         assertEquals(ModEntities.RAIDER.get().m_20615_(level).f_21346_.goals().size(), r.f_21346_.goals().size());
+        z.m_217043_().setSeed(42); // the raider goal looks one tick in 10, by the zombie's random
         assertTrue(tickUntil(100, () -> z.m_5448_() != null));
         assertSame(r, z.m_5448_());
         // Saved and loaded from disk, it joins as a new mob and gets the goal again.
