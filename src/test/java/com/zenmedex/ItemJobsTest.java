@@ -227,6 +227,26 @@ class ItemJobsTest {
         return (FragGrenadeEntity) host.level.entities().get(host.level.entities().size() - 1);
     }
 
+    private static void throwMolotov(ServerPlayer p) {
+        p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MOLOTOV_COCKTAIL.get()));
+        host.useItem(p, InteractionHand.MAIN_HAND);
+        host.tick(10);
+        p.gameMode.releaseUsingItem();
+        host.tick(3);
+    }
+
+    /** Counts the fire on the floor at x 1156..1164, z z0..z1, and puts it out. */
+    private static int putOutFires(int z0, int z1) {
+        int fires = 0;
+        for (int x = 1156; x <= 1164; x++)
+            for (int z = z0; z <= z1; z++)
+                if (host.level.m_8055_(new BlockPos(x, 64, z)).m_60713_(Blocks.f_50083_)) {
+                    fires++;
+                    host.level.m_7731_(new BlockPos(x, 64, z), Blocks.f_50016_.m_49966_(), 2);
+                }
+        return fires;
+    }
+
     @Test
     void grenadesFlyByChargeAndExplodeAfterTheFuseAndMolotovsLeaveFire() {
         ServerPlayer p = player(1140);
@@ -247,38 +267,16 @@ class ItemJobsTest {
         // A molotov thrown straight down sets a 5x5 patch of fire on the floor.
         ServerPlayer q = player(1160);
         q.m_146926_(90);
-        q.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MOLOTOV_COCKTAIL.get()));
-        host.useItem(q, InteractionHand.MAIN_HAND);
-        host.tick(10);
-        q.gameMode.releaseUsingItem();
-        host.tick(3);
-        int fires = 0;
-        for (int x = 1156; x <= 1164; x++)
-            for (int z = -4; z <= 4; z++)
-                if (host.level.m_8055_(new BlockPos(x, 64, z)).m_60713_(Blocks.f_50083_)) {
-                    fires++;
-                    host.level.m_7731_(new BlockPos(x, 64, z), Blocks.f_50016_.m_49966_(), 2);
-                }
-        assertEquals(25, fires);
+        throwMolotov(q);
+        assertEquals(25, putOutFires(-4, 4));
         // One thrown level at a zombie hurts it and sets the same patch on the floor around it.
         Zombie z = EntityType.f_20501_.m_20615_(host.level);
         z.m_7678_(1160.5, 64, 3.5, 0, 0);
         host.level.m_7967_(z);
         q.m_146926_(0);
-        q.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MOLOTOV_COCKTAIL.get()));
-        host.useItem(q, InteractionHand.MAIN_HAND);
-        host.tick(10);
-        q.gameMode.releaseUsingItem();
-        host.tick(3);
+        throwMolotov(q);
         assertEquals(14, z.m_21223_());
-        fires = 0;
-        for (int x = 1156; x <= 1164; x++)
-            for (int k = -1; k <= 6; k++)
-                if (host.level.m_8055_(new BlockPos(x, 64, k)).m_60713_(Blocks.f_50083_)) {
-                    fires++;
-                    host.level.m_7731_(new BlockPos(x, 64, k), Blocks.f_50016_.m_49966_(), 2);
-                }
-        assertEquals(25, fires);
+        assertEquals(25, putOutFires(-1, 6));
         p.m_146870_();
         q.m_146870_();
         z.m_146870_();
